@@ -1,0 +1,39 @@
+package net.Mivebex.Commands;
+
+import net.Mivebex.LobbySystem.main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_removeWarp implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		
+		if(p.hasPermission("Lobby.removewarp")) {
+			if(args.length == 1) {
+				
+				String warp = args[0];
+				main.db_config.set("Warp." + warp + ".world", "null");
+				main.db_config.set("Warp." + warp + ".X", "null");
+				main.db_config.set("Warp." + warp + ".Y", "null");
+				main.db_config.set("Warp." + warp + ".Z", "null");
+				main.db_config.set("Warp." + warp + ".Pitch", "null");
+				main.db_config.set("Warp." + warp + ".Yaw", "null");
+				main.saveDB();
+				
+				p.sendMessage(main.prefix + "§aDer Warp §6" + warp + " §awurde entfernt!");
+				
+			} else {
+				p.sendMessage(main.prefix + "§eNutze: §c/removewarp <Name> §7(Bitte beachte die Groß- und Kleinschreibung!)");
+			}
+		} else {
+			p.sendMessage(main.noPerms);
+		}
+		return true;
+	}
+
+}

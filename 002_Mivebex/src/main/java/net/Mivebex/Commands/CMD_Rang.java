@@ -1,0 +1,30 @@
+package net.Mivebex.Commands;
+
+import net.Mivebex.LobbySystem.main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_Rang implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		if (p.hasPermission("Lobby.Rang")) {
+			if (args.length == 2) {
+				String GetCMD = main.instance.getConfig().getString("Command.Rang").replace("%target%", args[0]);
+				GetCMD = GetCMD.replace("%group%", args[1]);
+				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), GetCMD);
+				p.sendMessage(main.prefix + main.msg_config.getString("Command.rang.successful").replace("&", "§").replace("%player%", args[0]).replace("%rank%", args[1]));
+			} else {
+				p.sendMessage(main.prefix + main.msg_config.getString("Command.rang.help").replace("&", "§"));
+			}
+		} else {
+			p.sendMessage(main.noPerms);
+		}
+		return true;
+	}
+}

@@ -1,0 +1,35 @@
+package net.Mivebex.LobbySystem.inventories;
+
+import net.Mivebex.LobbySystem.utils.ItemBuilder;
+import net.Mivebex.LobbySystem.main;
+
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+
+public class ExtrasMenu {
+	
+	public ExtrasMenu(Player player) {
+		
+		// 36 slots is four rows, so slot 35 below is the last one.
+		Inventory inv = player.getServer().createInventory(null, 36, main.plugin.getConfig().getString("Extras.TitelName").replace("&", "§"));
+        // Filler goes in first, so the four items below replace it in their slots.
+        for (int i = 0; i < inv.getSize(); i++) {
+            inv.setItem(i, new ItemBuilder().create(160, 7, 1, "§r"));
+        }
+		
+        inv.setItem(11, new ItemBuilder().create(377, 0, 1, main.getPlugin().getConfig().getString("options.Extras.Items.Effects").replace("&", "§")));
+        inv.setItem(13, new ItemBuilder().create(player.getName(), main.getPlugin().getConfig().getString("options.Extras.Items.Skulls").replace("&", "§"), 1));
+        inv.setItem(15, new ItemBuilder().create(307, 0, 1, main.getPlugin().getConfig().getString("options.Extras.Items.Wardrobe").replace("&", "§")));
+        inv.setItem(35, new ItemBuilder().create(166, 0, 1, main.getPlugin().getConfig().getString("options.Extras.Items.RemoveAll").replace("&", "§")));
+        
+		player.openInventory(inv);
+        
+		// An unknown sound name is ignored, because the menu is already open by this point.
+		try {
+			player.playSound(player.getLocation(), Sound.valueOf(main.getPlugin().getConfig().getString("options.Extras.OpenSound").toUpperCase()), 1, 1);
+		} catch(IllegalArgumentException ex) {}
+		
+	}
+	
+}

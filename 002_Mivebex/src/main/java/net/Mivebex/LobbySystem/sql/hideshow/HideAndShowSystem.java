@@ -1,0 +1,85 @@
+package net.Mivebex.LobbySystem.sql.hideshow;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.UUID;
+
+import net.Mivebex.LobbySystem.DatabaseConfig;
+import net.Mivebex.LobbySystem.logging.ErrorLogger;
+import net.Mivebex.LobbySystem.main;
+
+import org.bukkit.Bukkit;
+
+/**
+ * Reads and writes the per-player State column of the HideAndShowSystem table, keyed by the UUID
+ * string.
+ */
+public class HideAndShowSystem {
+	
+	/**
+	 * True only when the database is enabled, a row exists for the UUID and its UUID column is
+	 * non-null; a query failure also yields false.
+	 */
+	public static boolean isRegistered(UUID uuid) {
+		if (!DatabaseConfig.isEnabled()) {
+			Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §cPlease enter the MySQL database!");
+			return false;
+		}
+		try {
+			ResultSet rs = main.database.query("SELECT * FROM HideAndShowSystem WHERE UUID= '" + uuid.toString() + "'");
+			if(!rs.next()) {
+				return false;
+			}
+			return rs.getString("UUID") != null;
+		} catch (SQLException ex) {
+			ex.printStackTrace();
+			new ErrorLogger("PlayerHideSQL").log(ex.getMessage());
+			return false;
+		}
+	}
+	
+	public static void hideState(final UUID uuid, final String state) {
+		if (!DatabaseConfig.isEnabled()) {
+			Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §cPlease enter the MySQL database!");
+			return;
+		}
+		if(isRegistered(uuid)) {
+			// escape the value for a MySQL string literal
+			String escapedState = String.valueOf(state).replace("\\", "\\\\").replace("'", "''");
+			main.database.update("UPDATE HideAndShowSystem SET State= '" + escapedState + "' WHERE UUID= '" + uuid.toString() + "';");
+		} else {
+			// insert a default row with state 2, then apply the requested state
+			main.database.update("INSERT INTO HideAndShowSystem(UUID, State) VALUES ('" + uuid.toString() + "', '" + 2 + "');");
+			// This second pass takes the update branch once isRegistered sees the row just
+			// inserted.
+			HideAndShowSystem.hideState(uuid, state);
+		}
+	}
+	
+	/**
+	 * Returns null when the database is disabled, otherwise the stored State, or 0 when no row
+	 * existed or the query failed.
+	 */
+	public static Integer getState(final UUID uuid) {
+		if (!DatabaseConfig.isEnabled()) {
+			Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §cPlease enter the MySQL database!");
+			return null;
+		}
+		Integer i = 0;
+		if(isRegistered(uuid)) {
+			try {
+				ResultSet rs = main.database.query("SELECT * FROM HideAndShowSystem WHERE UUID= '" + uuid.toString() + "'");
+				if (rs.next() && Integer.valueOf(rs.getInt("State")) == null) {}
+				i = rs.getInt("State");
+			} catch (SQLException ex) {
+				new ErrorLogger("PlayerHideSQL").log(ex.getMessage());
+				ex.printStackTrace();
+			}
+		} else {
+			// insert a default row with state 2; this call still returns 0
+			main.database.update("INSERT INTO HideAndShowSystem(UUID, State) VALUES ('" + uuid.toString() + "', '" + 2 + "');");
+			HideAndShowSystem.getState(uuid);
+		}
+		return i;
+	}
+}
