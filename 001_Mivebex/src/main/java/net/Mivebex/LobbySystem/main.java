@@ -17,6 +17,7 @@ import net.Mivebex.Commands.CMD_AutoNick;
 import net.Mivebex.Commands.CMD_Build;
 import net.Mivebex.Commands.CMD_Coins;
 import net.Mivebex.Commands.CMD_Day;
+import net.Mivebex.Commands.CMD_Fly;
 import net.Mivebex.Commands.CMD_Gamemode;
 import net.Mivebex.Commands.CMD_Help;
 import net.Mivebex.Commands.CMD_LobbySystem;
@@ -46,7 +47,6 @@ import net.Mivebex.Listener.HideShowPlayerClickListener;
 import net.Mivebex.Listener.InteractListener;
 import net.Mivebex.Listener.InventoryMoveListener;
 import net.Mivebex.Listener.JoinLeaveListener;
-import net.Mivebex.Listener.JumpPadListener;
 import net.Mivebex.Listener.LobbyClickListener;
 import net.Mivebex.Listener.MoveListener;
 import net.Mivebex.Listener.NoDamageListener;
@@ -56,6 +56,10 @@ import net.Mivebex.Listener.ServerPingListener;
 import net.Mivebex.Listener.TeleporterClickListener;
 import net.Mivebex.Listener.TitelBarListener;
 import net.Mivebex.Listener.WeatherListener;
+import net.Mivebex.LobbySystem.config.LocationsConfig;
+import net.Mivebex.LobbySystem.listeners.PickupListener;
+import net.Mivebex.LobbySystem.listeners.PlayerMoveListener;
+import net.Mivebex.LobbySystem.listeners.SlotSwitchListener;
 import net.Mivebex.bStarts.Metrics;
 
 import org.apache.commons.io.IOUtils;
@@ -171,6 +175,8 @@ public class main extends JavaPlugin implements Listener {
 	
 	@Override
 	public void onEnable() {
+		// Set first: the MySQL connection and the classes of the data files read it while starting.
+		instance = this;
 		
 		Metrics metrics = new Metrics(this);
 		
@@ -186,6 +192,7 @@ public class main extends JavaPlugin implements Listener {
 		// writes them to disk. A missing Prefix makes getString return null, and replaceAll then
 		// throws.
 		Config();
+		LocationsConfig.loadLocations();
 
 		prefix = getConfig().getString("Prefix").replaceAll("&", "§");
 
@@ -211,10 +218,6 @@ public class main extends JavaPlugin implements Listener {
 
 
 		RegisterEvents();
-
-		// instance is only set here, after RegisterEvents. getInstance() returns null while the
-		// listeners and commands are being constructed.
-		instance = this;
 
 		Bukkit.getConsoleSender().sendMessage(prefix + "§aDas LobbySystem wurde erfolgreich aktiviert! §7[" + getDescription().getVersion() + "]");
 
@@ -258,7 +261,7 @@ public class main extends JavaPlugin implements Listener {
 
 		// mysql is only created when MySQL.enable is true, so close() is guarded by the same flag.
 		if(getConfig().getBoolean("MySQL.enable") == true) {
-			mysql.close();
+			mysql.disconnect();
 		}
 
 		Bukkit.getConsoleSender().sendMessage(prefix + "§cDas LobbySystem wurde erfolgreich deaktiviert! §7[" + getDescription().getVersion() + "]");
@@ -306,7 +309,7 @@ public class main extends JavaPlugin implements Listener {
 		pm.registerEvents(new InventoryMoveListener(), this);
 		pm.registerEvents(new BuildListener(), this);
 		pm.registerEvents(new InteractListener(), this);
-		pm.registerEvents(new JumpPadListener(), this);
+		pm.registerEvents(new PlayerMoveListener(), this);
 		pm.registerEvents(new TeleporterClickListener(), this);
 		pm.registerEvents(new LobbyClickListener(), this);
 		pm.registerEvents(new ProfilClickListener(), this);
@@ -319,6 +322,8 @@ public class main extends JavaPlugin implements Listener {
 		pm.registerEvents(new DoubleJumpListener(), this);
 		pm.registerEvents(new ServerPingListener(), this);
 		pm.registerEvents(new MoveListener(), this);
+		pm.registerEvents(new SlotSwitchListener(), this);
+		pm.registerEvents(new PickupListener(), this);
 
 
 		// Commands
@@ -343,6 +348,7 @@ public class main extends JavaPlugin implements Listener {
 		getCommand("help").setExecutor(new CMD_Help());
 		getCommand("coins").setExecutor(new CMD_Coins());
 		getCommand("wartungen").setExecutor(new CMD_Wartungen());
+		getCommand("fly").setExecutor(new CMD_Fly());
 		
 
 

@@ -6,8 +6,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
-import net.Mivebex.LobbySystem.utils.ConfigManager;
-import net.Mivebex.LobbySystem.utils.ErrorLogger;
+import net.Mivebex.LobbySystem.util.MySQLConfig;
+import net.Mivebex.LobbySystem.util.LobbyLogger;
 
 import org.bukkit.Bukkit;
 
@@ -28,10 +28,10 @@ public class MySQL
 
     public static void setup()
     {
-        if (ConfigManager.config.getBoolean("MySQL.enable"))
+        if (MySQLConfig.mysqlConfig.getBoolean("MySQL.enable"))
         {
-            Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] Connect to database...");
-            main.mysql = new MySQL(ConfigManager.config.getString("MySQL.host"), ConfigManager.config.getString("MySQL.port"), ConfigManager.config.getString("MySQL.database"), ConfigManager.config.getString("MySQL.user"), ConfigManager.config.getString("MySQL.password"));
+            Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] Connect to database...");
+            main.mysql = new MySQL(MySQLConfig.mysqlConfig.getString("MySQL.host"), MySQLConfig.mysqlConfig.getString("MySQL.port"), MySQLConfig.mysqlConfig.getString("MySQL.database"), MySQLConfig.mysqlConfig.getString("MySQL.user"), MySQLConfig.mysqlConfig.getString("MySQL.password"));
             // The table is only created when the constructor's connect() succeeded.
             if (MySQL.isConnected())
             {
@@ -40,7 +40,7 @@ public class MySQL
         }
         else
         {
-            Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §cPlease enter the MySQL database!");
+            Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §cPlease enter the MySQL database!");
         }
     }
 
@@ -64,17 +64,17 @@ public class MySQL
         {
             this.connection = DriverManager.getConnection("jdbc:mysql://" + this.host + ":" + this.port + "/" + this.database + "?autoReconnect=true", this.user, this.password);
             MySQL.connected = true;
-            Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §aThe connection to the MySQL database has been successfully established.");
+            Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §aThe connection to the MySQL database has been successfully established.");
         }
         catch (SQLException ex)
         {
             // The connection field keeps its previous value here. It stays null if no attempt has
             // succeeded yet.
             MySQL.connected = false;
-            ErrorLogger log = new ErrorLogger("MySQL");
+            LobbyLogger log = new LobbyLogger("MySQL");
             log.log(ex.getMessage());
-            Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §cError while connecting to the database!");
-            Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §cPlease check access data and try again!");
+            Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §cError while connecting to the database!");
+            Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §cPlease check access data and try again!");
         }
     }
 
@@ -86,14 +86,14 @@ public class MySQL
             if (this.connection != null)
             {
                 this.connection.close();
-                Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §aThe connection to the database has been successfully disconnected!");
+                Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §aThe connection to the database has been successfully disconnected!");
             }
         }
         catch (SQLException ex)
         {
-            ErrorLogger log = new ErrorLogger("MySQL");
+            LobbyLogger log = new LobbyLogger("MySQL");
             log.log(ex.getMessage());
-            Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §cError while disconnecting the MySQL connection!");
+            Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §cError while disconnecting the MySQL connection!");
         }
     }
 
@@ -107,7 +107,7 @@ public class MySQL
         }
         catch (SQLException ex)
         {
-            ErrorLogger log = new ErrorLogger("MySQL");
+            LobbyLogger log = new LobbyLogger("MySQL");
             log.log(ex.getMessage());
             // reconnect after a failed statement
             connect();
@@ -127,7 +127,7 @@ public class MySQL
         }
         catch (SQLException ex)
         {
-            ErrorLogger log = new ErrorLogger("MySQL");
+            LobbyLogger log = new LobbyLogger("MySQL");
             log.log(ex.getMessage());
             // reconnect after a failed query
             connect();

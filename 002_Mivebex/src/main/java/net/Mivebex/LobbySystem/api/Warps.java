@@ -1,7 +1,7 @@
 package net.Mivebex.LobbySystem.api;
 
-import net.Mivebex.LobbySystem.util.ErrorLogger;
-import net.Mivebex.LobbySystem.util.LocationFile;
+import net.Mivebex.LobbySystem.config.LocationsConfig;
+import net.Mivebex.LobbySystem.util.LobbyLogger;
 import net.Mivebex.LobbySystem.main;
 
 import org.bukkit.Bukkit;
@@ -25,22 +25,22 @@ public class Warps {
 
             try{
 
-                World w = Bukkit.getWorld(LocationFile.cfg.getString("Location."+WarpName.toLowerCase() + ".world"));
+                World w = Bukkit.getWorld(LocationsConfig.locations.getString("Location."+WarpName.toLowerCase() + ".world"));
 
-                double x = LocationFile.cfg.getDouble("Location."+WarpName.toLowerCase() + ".x");
+                double x = LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".x");
 
-                double y = LocationFile.cfg.getDouble("Location."+WarpName.toLowerCase() + ".y");
+                double y = LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".y");
 
-                double z = LocationFile.cfg.getDouble("Location."+WarpName.toLowerCase() + ".z");
+                double z = LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".z");
 
                 Location loc = new Location(w,x,y,z);
-                loc.setYaw(LocationFile.cfg.getInt("Location."+WarpName.toLowerCase() + ".yaw"));
-                loc.setPitch(LocationFile.cfg.getInt("Location."+WarpName.toLowerCase() + ".pitch"));
+                loc.setYaw(LocationsConfig.locations.getInt("Location."+WarpName.toLowerCase() + ".yaw"));
+                loc.setPitch(LocationsConfig.locations.getInt("Location."+WarpName.toLowerCase() + ".pitch"));
 
                 return loc;
 
             }catch (Exception ex){
-                new ErrorLogger("LocationAPI").error(ex.getMessage());
+                new LobbyLogger("LocationAPI").log(ex.getMessage());
                 return null;
             }
 
@@ -57,22 +57,22 @@ public class Warps {
 
             try{
 
-                World w = Bukkit.getWorld(LocationFile.cfg.getString("Location."+WarpName.toLowerCase() + ".world"));
+                World w = Bukkit.getWorld(LocationsConfig.locations.getString("Location."+WarpName.toLowerCase() + ".world"));
 
-                double x = LocationFile.cfg.getDouble("Location."+WarpName.toLowerCase() + ".x");
+                double x = LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".x");
 
-                double y = LocationFile.cfg.getDouble("Location."+WarpName.toLowerCase() + ".y");
+                double y = LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".y");
 
-                double z = LocationFile.cfg.getDouble("Location."+WarpName.toLowerCase() + ".z");
+                double z = LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".z");
 
                 Location loc = new Location(w,x,y,z);
-                loc.setYaw(LocationFile.cfg.getInt("Location."+WarpName.toLowerCase() + ".yaw"));
-                loc.setPitch(LocationFile.cfg.getInt("Location."+WarpName.toLowerCase() + ".pitch"));
+                loc.setYaw(LocationsConfig.locations.getInt("Location."+WarpName.toLowerCase() + ".yaw"));
+                loc.setPitch(LocationsConfig.locations.getInt("Location."+WarpName.toLowerCase() + ".pitch"));
 
                 player.teleport(loc);
 
             }catch (Exception ex){
-                new ErrorLogger("LocationAPI").error(ex.getMessage());
+                new LobbyLogger("LocationAPI").log(ex.getMessage());
                 player.sendMessage(main.prefix + " §cAn error has occurred!");
             }
 
@@ -91,24 +91,24 @@ public class Warps {
 
             Location loc = player.getLocation();
 
-            LocationFile.cfg.set("Location."+WarpName.toLowerCase() + ".world", loc.getWorld().getName());
+            LocationsConfig.locations.set("Location."+WarpName.toLowerCase() + ".world", loc.getWorld().getName());
 
-            LocationFile.cfg.set("Location."+WarpName.toLowerCase() + ".x", loc.getX());
+            LocationsConfig.locations.set("Location."+WarpName.toLowerCase() + ".x", loc.getX());
 
-            LocationFile.cfg.set("Location."+WarpName.toLowerCase() + ".y", loc.getY());
+            LocationsConfig.locations.set("Location."+WarpName.toLowerCase() + ".y", loc.getY());
 
-            LocationFile.cfg.set("Location."+WarpName.toLowerCase() + ".z", loc.getZ());
+            LocationsConfig.locations.set("Location."+WarpName.toLowerCase() + ".z", loc.getZ());
 
-            LocationFile.cfg.set("Location."+WarpName.toLowerCase() + ".yaw", loc.getYaw());
+            LocationsConfig.locations.set("Location."+WarpName.toLowerCase() + ".yaw", loc.getYaw());
 
-            LocationFile.cfg.set("Location."+WarpName.toLowerCase() + ".pitch", loc.getPitch());
+            LocationsConfig.locations.set("Location."+WarpName.toLowerCase() + ".pitch", loc.getPitch());
 
             // Written only after all six keys are set, so the file receives the whole entry at
             // once.
-            LocationFile.save();
+            LocationsConfig.saveLocations();
 
         }catch (Exception ex){
-            new ErrorLogger("LocationAPI").error(ex.getMessage());
+            new LobbyLogger("LocationAPI").log(ex.getMessage());
             player.sendMessage(main.prefix + " §cAn error has occurred!");
         }
 
@@ -119,7 +119,7 @@ public class Warps {
      */
     public static Boolean exists(String WarpName){
 
-        if(LocationFile.cfg.contains("Location."+WarpName.toLowerCase())){
+        if(LocationsConfig.locations.contains("Location."+WarpName.toLowerCase())){
             return true;
         }
         return false;

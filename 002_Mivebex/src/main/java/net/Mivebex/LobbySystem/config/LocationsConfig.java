@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 import net.Mivebex.LobbySystem.main;
+import net.Mivebex.LobbySystem.util.LobbyLogger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -15,7 +16,7 @@ public class LocationsConfig {
     /**
      * Evaluated when the class first loads, so main.plugin must already be set by then.
      */
-    public static File locationsFile = new File("plugins/" + main.plugin.getDescription().getName() + "/data", "locations.dat");
+    public static File locationsFile = new File("plugins/" + main.instance.getDescription().getName() + "/data", "locations.dat");
     /**
      * Read once at class load. A missing file gives an empty configuration, which loadLocations
      * then fills.
@@ -29,10 +30,10 @@ public class LocationsConfig {
         try {
             locations.save(locationsFile);
         } catch (IOException ex) {
-            Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] " + "§aAn error has occurred, when saving the file:");
+            Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] " + "§aAn error has occurred, when saving the file:");
             ex.printStackTrace();
 
-            new ErrorLogger("FILE_Locations").log(ex.getMessage());
+            new LobbyLogger("FILE_Locations").log(ex.getMessage());
         }
     }
 

@@ -1,7 +1,7 @@
 package net.Mivebex.LobbySystem.listeners;
 
 import net.Mivebex.LobbySystem.ExemptPlayers;
-import net.Mivebex.LobbySystem.LocationManager;
+import net.Mivebex.LobbySystem.api.Warps;
 import net.Mivebex.LobbySystem.main;
 
 import org.bukkit.GameMode;
@@ -36,12 +36,12 @@ public class PlayerMoveListener implements Listener{
 		
 		// players falling out of the world are sent back to spawn unless exempt
 		if(player.getLocation().getY() <= 0 && !(ExemptPlayers.players.contains(player))){
-			LocationManager.instance.teleport(player, "spawn");
+			Warps.teleport(player, "spawn");
 		}
 		
 		// Each plate type has its own config switch, and a plate counts only when it is in the
 		// player's own block.
-		if(main.plugin.getConfig().getBoolean("options.JumpPads.STONE")) {
+		if(main.instance.getConfig().getBoolean("options.JumpPads.STONE")) {
 			if(player.getLocation().getBlock().getType() == Material.STONE_PLATE) {
 				// Looking straight ahead, direction (0,0,1) becomes (0,1,5), which is five forward
 				// and one up. The vertical part is always 1, whatever the pitch.
@@ -54,7 +54,7 @@ public class PlayerMoveListener implements Listener{
 				}
 			}
 		}
-		if(main.plugin.getConfig().getBoolean("options.JumpPads.WOOD")) {
+		if(main.instance.getConfig().getBoolean("options.JumpPads.WOOD")) {
 			if(player.getLocation().getBlock().getType() == Material.WOOD_PLATE) {
 				player.setVelocity(player.getLocation().getDirection().multiply(5).setY(1));
 				try {
@@ -63,7 +63,7 @@ public class PlayerMoveListener implements Listener{
 				}
 			}
 		}
-		if(main.plugin.getConfig().getBoolean("options.JumpPads.GOLD")) {
+		if(main.instance.getConfig().getBoolean("options.JumpPads.GOLD")) {
 			if(player.getLocation().getBlock().getType() == Material.GOLD_PLATE) {
 				player.setVelocity(player.getLocation().getDirection().multiply(5).setY(1));
 				try {
@@ -72,7 +72,7 @@ public class PlayerMoveListener implements Listener{
 				}
 			}
 		}
-		if(main.plugin.getConfig().getBoolean("options.JumpPads.IRON")) {
+		if(main.instance.getConfig().getBoolean("options.JumpPads.IRON")) {
 			if(player.getLocation().getBlock().getType() == Material.IRON_PLATE) {
 				player.setVelocity(player.getLocation().getDirection().multiply(5).setY(1));
 				try {

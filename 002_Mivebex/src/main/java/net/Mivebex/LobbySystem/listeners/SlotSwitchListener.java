@@ -22,7 +22,7 @@ public class SlotSwitchListener
 		{
 			// Plays at volume 1, pitch 2. An unknown sound name makes Sound.valueOf throw, which
 			// is ignored, so nothing plays.
-			p.playSound(p.getLocation(), Sound.valueOf(main.getPlugin().getConfig()
+			p.playSound(p.getLocation(), Sound.valueOf(main.getInstance().getConfig()
 					.getString("options.SlotSwitchSound.sound").toUpperCase()), 1, 2);
 		}
 		

@@ -52,7 +52,7 @@ public class LobbyLogger {
 	    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
 	    // Appends to logs/latest.log in the plugin data folder, which may not be the
 	    // plugins/Lobby/logs folder used above.
-	    File log = new File(main.getPlugin().getDataFolder(), "/logs/latest.log");
+	    File log = new File(main.getInstance().getDataFolder(), "/logs/latest.log");
 	    try {
 		      BufferedWriter writer = new BufferedWriter(new FileWriter(log, true));Throwable primaryError = null;
 		    try {

@@ -17,7 +17,7 @@ public class MySQLConfig {
 	    static {
 	        // Runs on first use of the class, so main.plugin must already be set. The file is
 	        // plugins/<plugin name>/MySQL.yml, and a missing file loads as an empty config.
-	        MySQLConfig.mysqlFile = new File("plugins/" + main.plugin.getDescription().getName(), "MySQL.yml");
+	        MySQLConfig.mysqlFile = new File("plugins/" + main.instance.getDescription().getName(), "MySQL.yml");
 	        MySQLConfig.mysqlConfig = YamlConfiguration.loadConfiguration(MySQLConfig.mysqlFile);
 	    }
 	    
@@ -26,7 +26,7 @@ public class MySQLConfig {
 	            MySQLConfig.mysqlConfig.save(MySQLConfig.mysqlFile);
 	        }
 	        catch (final IOException ex) {
-	            Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] \u00a7aAn error has occurred, when saving the file:");
+	            Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] \u00a7aAn error has occurred, when saving the file:");
 	            ex.printStackTrace();
 	            new LobbyLogger("FILE_MySQL").log(ex.getMessage());
 	        }

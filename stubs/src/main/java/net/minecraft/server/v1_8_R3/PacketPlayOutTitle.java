@@ -1,0 +1,14 @@
+// Stand-in for the 1.8.8 server internals (v1_8_R3) that the plug-in reaches through CraftPlayer.
+package net.minecraft.server.v1_8_R3;
+
+public class PacketPlayOutTitle implements Packet {
+	public enum EnumTitleAction { TITLE, SUBTITLE, TIMES, CLEAR, RESET }
+
+	final EnumTitleAction a;
+	final IChatBaseComponent b;
+
+	public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text) {
+		a = action;
+		b = text;
+	}
+}

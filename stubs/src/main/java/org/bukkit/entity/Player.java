@@ -1,0 +1,142 @@
+// Stand-in for the Bukkit 1.8 API: an online player. What the player is shown goes to the server's output.
+package org.bukkit.entity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import org.bukkit.Effect;
+import org.bukkit.GameMode;
+import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.Server;
+import org.bukkit.Sound;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.scoreboard.Scoreboard;
+import org.bukkit.util.Vector;
+
+public class Player implements HumanEntity, CommandSender, OfflinePlayer {
+	protected final Server server;
+	private final String name;
+	private final UUID uuid;
+	private final PlayerInventory inventory = new PlayerInventory();
+	private final Set<String> permissions = new HashSet<String>();
+	private final Set<Player> hidden = new HashSet<Player>();
+	private Location location;
+	private String displayName, listName;
+	private GameMode gameMode = GameMode.SURVIVAL;
+	private InventoryView view;
+	private boolean op, allowFlight, flying, playedBefore;
+	private double health = 20, maxHealth = 20;
+	private int food = 20, level, heldSlot;
+	private Scoreboard scoreboard;
+	private Vector velocity = new Vector(0, 0, 0);
+
+	public Player(Server server, String name, boolean playedBefore) {
+		this.server = server;
+		this.name = name;
+		this.displayName = name;
+		this.listName = name;
+		this.playedBefore = playedBefore;
+		this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+		this.location = server.getWorlds().get(0).getSpawnLocation();
+	}
+
+	public void sendMessage(String message) { server.show(this, message); }
+	public boolean hasPermission(String permission) { return op || permissions.contains(permission.toLowerCase()); }
+	public void addPermission(String permission) { permissions.add(permission.toLowerCase()); }
+	public boolean isOp() { return op; }
+	public void setOp(boolean op) { this.op = op; }
+	public String getName() { return name; }
+	public UUID getUniqueId() { return uuid; }
+	public String getDisplayName() { return displayName; }
+	public void setDisplayName(String name) { displayName = name; }
+	public String getPlayerListName() { return listName; }
+	public void setPlayerListName(String name) { listName = name; }
+	public void setCustomName(String name) { }
+	public Server getServer() { return server; }
+	public Location getLocation() { return location.clone(); }
+	public World getWorld() { return location.getWorld(); }
+	public boolean hasPlayedBefore() { return playedBefore; }
+
+	/** Moves the player without events; used by the server for walking. */
+	public void setLocation(Location to) { location = to.clone(); }
+
+	public boolean teleport(Location to) {
+		if (to.getWorld() == null) {
+			throw new IllegalArgumentException("Cannot teleport to a location without a world");
+		}
+		location = to.clone();
+		server.show(this, "* teleported to " + to);
+		return true;
+	}
+
+	public void playSound(Location at, Sound sound, float volume, float pitch) { server.show(this, "* sound " + sound); }
+	public void playEffect(Location at, Effect effect, int data) { }
+	public PlayerInventory getInventory() { return inventory; }
+	public ItemStack getItemInHand() { return inventory.getItem(heldSlot); }
+	public int getHeldSlot() { return heldSlot; }
+	public void setHeldSlot(int slot) { heldSlot = slot; }
+
+	public InventoryView openInventory(Inventory inventory) {
+		view = new InventoryView(this, inventory);
+		server.show(this, "* opens menu " + server.describe(inventory));
+		return view;
+	}
+
+	public InventoryView getOpenInventory() { return view; }
+
+	public void closeInventory() {
+		if (view != null) {
+			view = null;
+			server.show(this, "* menu closed");
+		}
+	}
+
+	public GameMode getGameMode() { return gameMode; }
+
+	public void setGameMode(GameMode mode) {
+		gameMode = mode;
+		server.show(this, "* game mode " + mode);
+	}
+
+	public boolean getAllowFlight() { return allowFlight; }
+	public void setAllowFlight(boolean allow) { allowFlight = allow; if (!allow) flying = false; }
+	public boolean isFlying() { return flying; }
+	public void setFlying(boolean fly) { flying = fly; }
+	public void kickPlayer(String reason) { server.kick(this, reason); }
+	public double getHealth() { return health; }
+	public void setHealth(double health) { this.health = health; }
+	public double getMaxHealth() { return maxHealth; }
+	public void setMaxHealth(double max) { maxHealth = max; }
+	public void resetMaxHealth() { maxHealth = 20; }
+	public int getFoodLevel() { return food; }
+	public void setFoodLevel(int food) { this.food = food; }
+	public int getLevel() { return level; }
+	public void setLevel(int level) { this.level = level; }
+	public boolean performCommand(String line) { return server.dispatchCommand(this, line); }
+	public void sendPluginMessage(Plugin source, String channel, byte[] message) { server.pluginMessage(this, source, channel, message); }
+	public void hidePlayer(Player other) { hidden.add(other); }
+	public void showPlayer(Player other) { hidden.remove(other); }
+	public boolean canSee(Player other) { return !hidden.contains(other); }
+	public Scoreboard getScoreboard() { return scoreboard; }
+
+	public void setScoreboard(Scoreboard board) {
+		scoreboard = board;
+		server.show(this, "* scoreboard " + board);
+	}
+
+	public Vector getVelocity() { return velocity; }
+
+	public void setVelocity(Vector v) {
+		velocity = v;
+		server.show(this, "* launched " + v);
+	}
+}

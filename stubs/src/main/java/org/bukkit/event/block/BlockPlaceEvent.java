@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit 1.8 API.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class BlockPlaceEvent extends BlockEvent {
+	public BlockPlaceEvent(Block block, Player player) { super(player, block); }
+}
