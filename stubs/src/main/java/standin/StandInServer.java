@@ -19,6 +19,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
@@ -31,6 +32,7 @@ import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerChangedWorldEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
@@ -100,6 +102,7 @@ public class StandInServer {
 			case "click": click(p, Integer.parseInt(w[2])); break;
 			case "move": move(p, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])); break;
 			case "fly": fly(p); break;
+			case "world": world(p, w[2]); break;
 			case "break": block(p, w, false); break;
 			case "place": block(p, w, true); break;
 			case "hurt": hurt(p, Double.parseDouble(w[2])); break;
@@ -186,6 +189,14 @@ public class StandInServer {
 		if (server.getPluginManager().callEvent(new PlayerMoveEvent(p, from, p.getLocation())).isCancelled()) {
 			p.setLocation(from);
 		}
+	}
+
+	private void world(Player p, String name) {
+		if (server.getWorld(name) == null) {
+			server.getWorlds().add(new World(name));
+		}
+		p.teleport(server.getWorld(name).getSpawnLocation());
+		server.getPluginManager().callEvent(new PlayerChangedWorldEvent(p));
 	}
 
 	private void fly(Player p) {

@@ -165,6 +165,9 @@ public class Server {
 
 	/** Runs a command line (without '/') as the sender: a plug-in command, or setworldspawn for the console. */
 	public boolean dispatchCommand(CommandSender sender, String line) {
+		if (sender == console) {
+			out("[server] CONSOLE issued server command: /" + line);
+		}
 		String[] words = line.trim().split(" +");
 		String label = words[0];
 		String[] args = new String[words.length - 1];

@@ -17,12 +17,7 @@ public class CMD_removeWarp implements CommandExecutor {
 			if(args.length == 1) {
 				
 				String warp = args[0];
-				main.db_config.set("Warp." + warp + ".world", "null");
-				main.db_config.set("Warp." + warp + ".X", "null");
-				main.db_config.set("Warp." + warp + ".Y", "null");
-				main.db_config.set("Warp." + warp + ".Z", "null");
-				main.db_config.set("Warp." + warp + ".Pitch", "null");
-				main.db_config.set("Warp." + warp + ".Yaw", "null");
+				main.db_config.set("Warp." + warp, null);
 				main.saveDB();
 				
 				p.sendMessage(main.prefix + "§aDer Warp §6" + warp + " §awurde entfernt!");

@@ -70,7 +70,7 @@ public class LobbyInv {
 		ItemStack item3 = new ItemStack(Material.SUGAR);
 		ItemMeta meta3 = item3.getItemMeta();
 		meta3.setDisplayName("§eLobby-2");
-		if(main.instance.getConfig().getBoolean("Server.Lobbys.Lobby-3.this")){
+		if(main.instance.getConfig().getBoolean("Server.Lobbys.Lobby-2.this")){
 			meta3.setLore(thisserver);
 		}else {
 			meta3.setLore(otherserver);
@@ -80,7 +80,7 @@ public class LobbyInv {
 		ItemStack item4 = new ItemStack(Material.SUGAR);
 		ItemMeta meta4 = item4.getItemMeta();
 		meta4.setDisplayName("§eLobby-3");
-		if(main.instance.getConfig().getBoolean("Server.Lobbys.Lobby-4.this")){
+		if(main.instance.getConfig().getBoolean("Server.Lobbys.Lobby-3.this")){
 			meta4.setLore(thisserver);
 		}else {
 			meta4.setLore(otherserver);
@@ -90,7 +90,7 @@ public class LobbyInv {
 		ItemStack item5 = new ItemStack(Material.SUGAR);
 		ItemMeta meta5 = item5.getItemMeta();
 		meta5.setDisplayName("§eLobby-4");
-		if(main.instance.getConfig().getBoolean("Server.Lobbys.Lobby-5.this")){
+		if(main.instance.getConfig().getBoolean("Server.Lobbys.Lobby-4.this")){
 			meta5.setLore(thisserver);
 		}else {
 			meta5.setLore(otherserver);

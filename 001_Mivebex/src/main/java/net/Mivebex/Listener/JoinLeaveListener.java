@@ -160,6 +160,7 @@ public class JoinLeaveListener implements Listener {
     	is.setItemMeta(im);
     	return is;
     }
+	@EventHandler
 	public void onWorldChane(PlayerChangedWorldEvent e) {
 		Player p = e.getPlayer();
 		JoinItem(p);

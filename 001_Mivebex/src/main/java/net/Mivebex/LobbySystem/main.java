@@ -257,12 +257,13 @@ public class main extends JavaPlugin implements Listener {
 			all.resetMaxHealth();
 		}
 		
-		instance = null;
-
-		// mysql is only created when MySQL.enable is true, so close() is guarded by the same flag.
+		// mysql is only created when MySQL.enable is true, so disconnect() is guarded by the same flag.
+		// It still reports through instance, so instance is cleared after it.
 		if(getConfig().getBoolean("MySQL.enable") == true) {
 			mysql.disconnect();
 		}
+
+		instance = null;
 
 		Bukkit.getConsoleSender().sendMessage(prefix + "§cDas LobbySystem wurde erfolgreich deaktiviert! §7[" + getDescription().getVersion() + "]");
 

@@ -123,8 +123,18 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 	public void setLevel(int level) { this.level = level; }
 	public boolean performCommand(String line) { return server.dispatchCommand(this, line); }
 	public void sendPluginMessage(Plugin source, String channel, byte[] message) { server.pluginMessage(this, source, channel, message); }
-	public void hidePlayer(Player other) { hidden.add(other); }
-	public void showPlayer(Player other) { hidden.remove(other); }
+	public void hidePlayer(Player other) {
+		if (hidden.add(other)) {
+			server.show(this, "* no longer sees " + other.getName());
+		}
+	}
+
+	public void showPlayer(Player other) {
+		if (hidden.remove(other)) {
+			server.show(this, "* sees " + other.getName() + " again");
+		}
+	}
+
 	public boolean canSee(Player other) { return !hidden.contains(other); }
 	public Scoreboard getScoreboard() { return scoreboard; }
 
