@@ -93,7 +93,7 @@ public class StandInServer {
 			case "join": join(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0); break;
 			case "quit": quit(p); break;
 			case "op": server.getOps().add(w[1]); if (p != null) p.setOp(true); break;
-			case "perm": p.addPermission(w[2]); break;
+			case "perm": server.permissionsOf(w[1]).add(w[2].toLowerCase()); break;
 			case "cmd": command(p, rest.startsWith("/") ? rest : "/" + rest); break;
 			case "console": server.dispatchCommand(server.getConsoleSender(), line.trim().split(" +", 2)[1]); break;
 			case "chat": chat(p, rest); break;

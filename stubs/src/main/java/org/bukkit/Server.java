@@ -7,6 +7,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +32,7 @@ public class Server {
 	private final Map<String, Player> players = new LinkedHashMap<String, Player>();
 	private final Map<String, PluginCommand> commands = new LinkedHashMap<String, PluginCommand>();
 	private final Set<String> ops = new HashSet<String>();
+	private final Map<String, Set<String>> permissions = new HashMap<String, Set<String>>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final Messenger messenger = new Messenger();
@@ -122,6 +124,16 @@ public class Server {
 	public void addPlayer(Player p) { players.put(p.getName(), p); }
 	public void removePlayer(Player p) { players.remove(p.getName()); }
 	public Set<String> getOps() { return ops; }
+
+	/** A player's permissions, kept by name across joins as a permissions plug-in would. */
+	public Set<String> permissionsOf(String name) {
+		Set<String> set = permissions.get(name.toLowerCase());
+		if (set == null) {
+			set = new HashSet<String>();
+			permissions.put(name.toLowerCase(), set);
+		}
+		return set;
+	}
 	public ConsoleCommandSender getConsoleSender() { return console; }
 	public PluginManager getPluginManager() { return pluginManager; }
 	public BukkitScheduler getScheduler() { return scheduler; }

@@ -27,7 +27,7 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 	private final String name;
 	private final UUID uuid;
 	private final PlayerInventory inventory = new PlayerInventory();
-	private final Set<String> permissions = new HashSet<String>();
+	private final Set<String> permissions;
 	private final Set<Player> hidden = new HashSet<Player>();
 	private Location location;
 	private String displayName, listName;
@@ -45,13 +45,13 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 		this.displayName = name;
 		this.listName = name;
 		this.playedBefore = playedBefore;
+		this.permissions = server.permissionsOf(name);
 		this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 		this.location = server.getWorlds().get(0).getSpawnLocation();
 	}
 
 	public void sendMessage(String message) { server.show(this, message); }
 	public boolean hasPermission(String permission) { return op || permissions.contains(permission.toLowerCase()); }
-	public void addPermission(String permission) { permissions.add(permission.toLowerCase()); }
 	public boolean isOp() { return op; }
 	public void setOp(boolean op) { this.op = op; }
 	public String getName() { return name; }
