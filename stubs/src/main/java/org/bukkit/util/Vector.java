@@ -19,5 +19,5 @@ public class Vector {
 	public Vector setY(int y) { return setY((double) y); }
 
 	@Override
-	public String toString() { return String.format(java.util.Locale.ROOT, "%.2f,%.2f,%.2f", x, y, z); }
+	public String toString() { return String.format(java.util.Locale.ROOT, "%.2f,%.2f,%.2f", x + 0.0, y + 0.0, z + 0.0); }
 }
