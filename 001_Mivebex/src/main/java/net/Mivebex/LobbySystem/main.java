@@ -98,6 +98,7 @@ public class main extends JavaPlugin implements Listener {
 	public static Inventory Einstellungen;
 	public static Inventory Profil;
 	public static Inventory Statistiken;
+	public static Inventory ExtrasEffects;
 
 	public static String sbtitle;
 
@@ -136,12 +137,16 @@ public class main extends JavaPlugin implements Listener {
 
 
 	public static String welt;
+	public static boolean silentLobby;
+	public static boolean debug;
 	
 	public static int startCoins;
 
 	public static ArrayList<String> Scoreboard = new ArrayList<String>();
 	public static ArrayList<String> Nicked = new ArrayList<String>();
 	public static List<String> nicks = new ArrayList<String>();
+	public static List<String> vipHiders = new ArrayList<String>();
+	public static List<String> allHiders = new ArrayList<String>();
 
 	/**
 	 * These files are loaded when the class is first loaded, with paths relative to the server's
@@ -158,6 +163,9 @@ public class main extends JavaPlugin implements Listener {
 
 	public static File kopf = new File("plugins/LobbySystem/Extras/Köpfe.yml");
 	public static FileConfiguration kopf_config = YamlConfiguration.loadConfiguration(kopf);
+
+	public static File effects = new File("plugins/LobbySystem/Extras/Effekte.yml");
+	public static FileConfiguration effects_config = YamlConfiguration.loadConfiguration(effects);
 
 	public static File kleidung = new File("plugins/LobbySystem/Extras/Kleidung.yml");
 	public static FileConfiguration kleidung_config = YamlConfiguration.loadConfiguration(kleidung);
@@ -366,6 +374,8 @@ public class main extends JavaPlugin implements Listener {
 
 
 		welt = getConfig().getString("LobbyWorld");
+		silentLobby = getConfig().getBoolean("Server.Lobbys.SilentLobby.this");
+		debug = getConfig().getBoolean("debug");
 		
 		startCoins = getConfig().getInt("StartCoins");
 
@@ -701,6 +711,15 @@ public class main extends JavaPlugin implements Listener {
 		kopf_config.options().copyDefaults(true);
 		try {
 			kopf_config.save(kopf);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void saveEffects() {
+		effects_config.options().copyDefaults(true);
+		try {
+			effects_config.save(effects);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -2,8 +2,8 @@ package net.Mivebex.LobbySystem.commands;
 
 import java.util.ArrayList;
 
-import net.Mivebex.LobbySystem.items.LobbyItems;
-import net.Mivebex.LobbySystem.config.Messages;
+import net.Mivebex.Listener.JoinLeaveListener;
+import net.Mivebex.LobbySystem.files.MessagesConfig;
 import net.Mivebex.LobbySystem.main;
 
 import org.bukkit.GameMode;
@@ -37,15 +37,15 @@ public class BuildCommand implements CommandExecutor
 					builders.remove(p);
 					// Here "&" is converted before the prefix is inserted, so codes in the prefix
 					// are left as they are.
-					p.sendMessage(Messages.config.getString("Commands.Build.onDisable").replace("&", "§").replace("%PREFIX%", main.prefix));
+					p.sendMessage(MessagesConfig.messages.getString("Commands.Build.onDisable").replace("&", "§").replace("%PREFIX%", main.prefix));
 					// Leaving build mode gives the lobby items back. The game mode is not reset
 					// here.
-					LobbyItems.giveLobbyItems(p);
+					JoinLeaveListener.JoinItem(p);
 				}
 				else
 				{
 					builders.add(p);
-					p.sendMessage(Messages.config.getString("Commands.Build.onEnable").replace("&", "§").replace("%PREFIX%", main.prefix));
+					p.sendMessage(MessagesConfig.messages.getString("Commands.Build.onEnable").replace("&", "§").replace("%PREFIX%", main.prefix));
 					// Clearing the inventory keeps lobby items out of creative build mode.
 					p.getInventory().clear();
 					p.setGameMode(GameMode.CREATIVE);
@@ -54,7 +54,7 @@ public class BuildCommand implements CommandExecutor
 			}
 			else
 			{
-				p.sendMessage(main.noPermission);
+				p.sendMessage(main.noPerms);
 			}
 			
 		}

@@ -1,7 +1,7 @@
 package net.Mivebex.LobbySystem.commands;
 
-import net.Mivebex.LobbySystem.warps.WarpManager;
-import net.Mivebex.LobbySystem.config.Messages;
+import net.Mivebex.LobbySystem.api.Warps;
+import net.Mivebex.LobbySystem.files.MessagesConfig;
 import net.Mivebex.LobbySystem.main;
 
 import org.bukkit.command.Command;
@@ -26,21 +26,21 @@ public class SetWarpCommand implements CommandExecutor
 				// Only a single argument, the warp name, sets a warp. Any other count shows help.
 				if(args.length == 1)
 				{
-					WarpManager.setWarp(p, args[0]);
+					Warps.setWarp(p, args[0]);
 					// Each placeholder is filled before "&" becomes "§", so colour codes in the
 					// prefix are converted. The warp name goes in afterwards, so an "&" in it
 					// stays as typed.
-					p.sendMessage(Messages.config.getString("Commands.setWarp.successful").replace("%PREFIX%", main.prefix).replace("&", "§").replace("%location%", args[0]));
+					p.sendMessage(MessagesConfig.messages.getString("Commands.setWarp.successful").replace("%PREFIX%", main.prefix).replace("&", "§").replace("%location%", args[0]));
 				}
 				else
 				{
-					p.sendMessage(Messages.config.getString("Commands.setWarp.help").replace("%PREFIX%", main.prefix).replace("&", "§"));
+					p.sendMessage(MessagesConfig.messages.getString("Commands.setWarp.help").replace("%PREFIX%", main.prefix).replace("&", "§"));
 				}
 				
 			}
 			else
 			{
-				p.sendMessage(main.noPermission);
+				p.sendMessage(main.noPerms);
 			}
 			
 		}

@@ -14,7 +14,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class LocationsConfig {
 
     /**
-     * Evaluated when the class first loads, so main.plugin must already be set by then.
+     * Evaluated when the class first loads, so main.instance must already be set by then.
      */
     public static File locationsFile = new File("plugins/" + main.instance.getDescription().getName() + "/data", "locations.dat");
     /**

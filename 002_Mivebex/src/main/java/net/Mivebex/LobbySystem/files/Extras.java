@@ -5,22 +5,23 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import net.Mivebex.LobbySystem.main;
+import net.Mivebex.LobbySystem.util.LobbyLogger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class Extras {
-    public static File file = new File("plugins/" + main.plugin.getDescription().getName(), "extras.yml");
+    public static File file = new File("plugins/" + main.instance.getDescription().getName(), "extras.yml");
     public static FileConfiguration config = YamlConfiguration.loadConfiguration(Extras.file);
 
     public static void saveExtras() {
         try {
             config.save(file);
         } catch (IOException ex) {
-            Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §aAn error has occurred, when saving the file:");
+            Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §aAn error has occurred, when saving the file:");
             ex.printStackTrace();
-            new ErrorReporter("FILE_Extras").report(ex.getMessage());
+            new LobbyLogger("FILE_Extras").log(ex.getMessage());
         }
     }
 

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 import net.Mivebex.LobbySystem.main;
+import net.Mivebex.LobbySystem.util.LobbyLogger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -12,11 +13,11 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class MessagesConfig {
 	
 	/**
-	 * Built when the class first loads, so main.plugin must already be set by then or class
+	 * Built when the class first loads, so main.instance must already be set by then or class
 	 * initialisation fails. It is declared above the static block, so it is set before the load
 	 * below uses it.
 	 */
-	public static File messagesFile = new File("plugins/" + main.plugin.getDescription().getName(), "messages.yml");
+	public static File messagesFile = new File("plugins/" + main.instance.getDescription().getName(), "messages.yml");
 	public static FileConfiguration messages;
 	
 	
@@ -40,9 +41,9 @@ public class MessagesConfig {
 			
 		} catch (IOException ex) {
 			
-			Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §aAn error has occurred, when saving the file:");
+			Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §aAn error has occurred, when saving the file:");
 			ex.printStackTrace();
-			new FileMessages("FILE_Messages").logError(ex.getMessage());
+			new LobbyLogger("FILE_Messages").log(ex.getMessage());
 			
 		}
 		

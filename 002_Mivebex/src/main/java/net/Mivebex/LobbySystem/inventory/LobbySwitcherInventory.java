@@ -7,10 +7,10 @@ import de.dytanic.cloudnet.lib.server.info.ServerInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import net.Mivebex.LobbySystem.FileManager;
-import net.Mivebex.LobbySystem.files.MessageConfig;
+import net.Mivebex.LobbySystem.hooks.PluginHook;
+import net.Mivebex.LobbySystem.files.MessagesConfig;
 import net.Mivebex.LobbySystem.main;
-import net.Mivebex.LobbySystem.utils.ItemManager;
+import net.Mivebex.LobbySystem.utils.ItemBuilder;
 
 import org.bukkit.Sound;
 import org.bukkit.enchantments.Enchantment;
@@ -21,27 +21,27 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class LobbySwitcherInventory {
 
-    private static FileManager fileManager = new FileManager();
+    private static PluginHook fileManager = new PluginHook();
 
     public LobbySwitcherInventory(Player p) {
 
         Inventory inv = null;
 
-        if (fileManager.isEnabled("CloudNet")) {
+        if (fileManager.isPluginEnabled("CloudNet")) {
 
-            Collection<ServerInfo> Lobby = CloudAPI.getInstance().getServers(fileManager.get("CloudNet", "LobbyGroup").toString());
-            Collection<ServerInfo> PremiLobby = CloudAPI.getInstance().getServers(fileManager.get("CloudNet", "PremiumLobbyGroup").toString());
+            Collection<ServerInfo> Lobby = CloudAPI.getInstance().getServers(fileManager.getValue("CloudNet", "LobbyGroup").toString());
+            Collection<ServerInfo> PremiLobby = CloudAPI.getInstance().getServers(fileManager.getValue("CloudNet", "PremiumLobbyGroup").toString());
 
             inv = p.getServer().createInventory(null, 27, main.instance.getConfig().getString("LobbySwitcher.TitelName").replace("&", "§"));
 
             // Fills every slot first, so the later loops only overwrite specific slots.
             for (int i = 0; i < inv.getSize(); i++)
-                inv.setItem(i, new ItemManager().createItem(160, 7, 1, "§r"));
+                inv.setItem(i, new ItemBuilder().createItem(160, 7, 1, "§r"));
 
             // Slots 11 to 15 start as "offline" items, so any slot the server loops below don't
             // reach still shows offline.
             for (int i = 11; i < inv.getSize() && i <= 15; i++)
-                inv.setItem(i, new ItemManager().createItem(Integer.parseInt(fileManager.get("CloudNet", "LobbySwitcher.LobbyOffline.ItemID").toString()), Integer.parseInt(fileManager.get("CloudNet", "LobbySwitcher.LobbyOffline.ItemSubID").toString()), 1, fileManager.get("CloudNet", "LobbySwitcher.LobbyOffline.ItemName").toString().replace("&", "§")));
+                inv.setItem(i, new ItemBuilder().createItem(Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.LobbyOffline.ItemID").toString()), Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.LobbyOffline.ItemSubID").toString()), 1, fileManager.getValue("CloudNet", "LobbySwitcher.LobbyOffline.ItemName").toString().replace("&", "§")));
 
             // One counter spans both loops: premium lobbies take slots 11 to 13, and regular
             // lobbies continue from wherever premium stopped, up to slot 15. With one premium
@@ -55,16 +55,16 @@ public class LobbySwitcherInventory {
                 // the player is on.
                 if (s.getServiceId().toString().equalsIgnoreCase(CloudServer.getInstance().getServerProcessMeta().getServiceId().toString())) {
                     ArrayList<String> lore = new ArrayList<>();
-                    lore.add(MessageConfig.config.getString("LobbySwitcher.ThisLobby").replace("&", "§").replace("%LOBBY%", s.getServiceId().toString().split("#")[0]));
+                    lore.add(MessagesConfig.messages.getString("LobbySwitcher.ThisLobby").replace("&", "§").replace("%LOBBY%", s.getServiceId().toString().split("#")[0]));
                     // The stack size is the server's online count. The display name uses the part
                     // of the service id before the first '#'.
-                    ItemStack is = new ItemManager().createItem(Integer.parseInt(fileManager.get("CloudNet", "LobbySwitcher.ThisLobby.ItemID").toString()), Integer.parseInt(fileManager.get("CloudNet", "LobbySwitcher.ThisLobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.get("CloudNet", "LobbySwitcher.ThisLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]);
+                    ItemStack is = new ItemBuilder().createItem(Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemID").toString()), Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]);
                     ItemMeta itemMeta = is.getItemMeta();
                     itemMeta.setLore(lore);
                     is.setItemMeta(itemMeta);
                     inv.setItem(i, is);
                 } else
-                    inv.setItem(i, new ItemManager().createItem(Integer.parseInt(fileManager.get("CloudNet", "LobbySwitcher.PremiumLobby.ItemID").toString()), Integer.parseInt(fileManager.get("CloudNet", "LobbySwitcher.PremiumLobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.get("CloudNet", "LobbySwitcher.PremiumLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]));
+                    inv.setItem(i, new ItemBuilder().createItem(Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemID").toString()), Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]));
                 i++;
             }
             for (ServerInfo s : Lobby) {
@@ -73,8 +73,8 @@ public class LobbySwitcherInventory {
 
                 if (s.getServiceId().toString().equalsIgnoreCase(CloudServer.getInstance().getServerProcessMeta().getServiceId().toString())) {
                     ArrayList<String> lore = new ArrayList<>();
-                    lore.add(MessageConfig.config.getString("LobbySwitcher.ThisLobby").replace("&", "§").replace("%LOBBY%", s.getServiceId().toString().split("#")[0]));
-                    ItemStack is = new ItemManager().createItem(Integer.parseInt(fileManager.get("CloudNet", "LobbySwitcher.ThisLobby.ItemID").toString()), Integer.parseInt(fileManager.get("CloudNet", "LobbySwitcher.ThisLobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.get("CloudNet", "LobbySwitcher.ThisLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]);
+                    lore.add(MessagesConfig.messages.getString("LobbySwitcher.ThisLobby").replace("&", "§").replace("%LOBBY%", s.getServiceId().toString().split("#")[0]));
+                    ItemStack is = new ItemBuilder().createItem(Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemID").toString()), Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]);
                     ItemMeta itemMeta = is.getItemMeta();
                     itemMeta.setLore(lore);
                     is.setItemMeta(itemMeta);
@@ -83,7 +83,7 @@ public class LobbySwitcherInventory {
                     is.addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 5);
                     inv.setItem(i, is);
                 } else
-                    inv.setItem(i, new ItemManager().createItem(Integer.parseInt(fileManager.get("CloudNet", "LobbySwitcher.Lobby.ItemID").toString()), Integer.parseInt(fileManager.get("CloudNet", "LobbySwitcher.Lobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.get("CloudNet", "LobbySwitcher.Lobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]));
+                    inv.setItem(i, new ItemBuilder().createItem(Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.Lobby.ItemID").toString()), Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.Lobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.getValue("CloudNet", "LobbySwitcher.Lobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]));
                 i++;
             }
 
@@ -91,14 +91,14 @@ public class LobbySwitcherInventory {
             inv = p.getServer().createInventory(null, 27, main.instance.getConfig().getString("LobbySwitcher.TitelName").replace("&", "§"));
 
             for (int i = 0; i < inv.getSize(); i++)
-                inv.setItem(i, new ItemManager().createItem(160, 7, 1, "§r"));
+                inv.setItem(i, new ItemBuilder().createItem(160, 7, 1, "§r"));
 
             for (String item : main.instance.getConfig().getStringList("LobbySwitcher.Servers")) {
                 // Each entry is "slot;itemId;subId;name". Fewer than four fields, or a non-numeric
                 // number field, throws. The slot must fall within 0 to 26 for this 27-slot
                 // inventory.
                 String[] setting = item.split(";");
-                inv.setItem(Integer.parseInt(setting[0]), new ItemManager().createItem(Integer.parseInt(setting[1]), Integer.parseInt(setting[2]), 1, setting[3].replace("&", "§")));
+                inv.setItem(Integer.parseInt(setting[0]), new ItemBuilder().createItem(Integer.parseInt(setting[1]), Integer.parseInt(setting[2]), 1, setting[3].replace("&", "§")));
 
             }
         }

@@ -29,16 +29,16 @@ public class ChatListener
 
 		// While chat is disabled the sender gets the configured notice and the message is
 		// cancelled, so no one else receives it.
-		if (main.chatDisabled)
+		if (main.silentLobby)
 		{
-			p.sendMessage(net.Mivebex.LobbySystem.config.MessageFile.messages.getString("SilentLobby.chat.disable")
+			p.sendMessage(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("SilentLobby.chat.disable")
 					.replace("%PREFIX%", main.prefix)
 					.replace("&", "§"));
 			try
 			{
 				// Sound.valueOf throws IllegalArgumentException for an unknown name; that is
 				// ignored, so a bad sound setting only skips the sound.
-				p.playSound(p.getLocation(), Sound.valueOf(main.getPlugin()
+				p.playSound(p.getLocation(), Sound.valueOf(main.getInstance()
 						.getConfig().getString("options.Chat.SilentLobby.disable.sound").toUpperCase()), 1, 1);
 			}
 			
@@ -53,7 +53,7 @@ public class ChatListener
 
 		}
 		
-		else if (e.getMessage().contains("&") && main.plugin.getConfig().getBoolean("options.Chat.AllowColorCodes") == true && p.hasPermission("lobby.colorchat"))
+		else if (e.getMessage().contains("&") && main.instance.getConfig().getBoolean("options.Chat.AllowColorCodes") == true && p.hasPermission("lobby.colorchat"))
 		{
 			
 			// Color codes are translated only when the config allows them and the sender has
@@ -64,11 +64,11 @@ public class ChatListener
 
 		String format;
 
-		if (net.Mivebex.LobbySystem.hooks.Hooks.placeholderApi)
+		if (net.Mivebex.LobbySystem.utils.PluginChecker.placeholderAvailable)
 		{
 			// The message is inserted after placeholder parsing so players cannot trigger placeholders
 			format = PlaceholderAPI
-					.setPlaceholders(p, main.plugin.getConfig().getString("options.Chat.format").replace("&", "§")
+					.setPlaceholders(p, main.instance.getConfig().getString("options.Chat.format").replace("&", "§")
 							.replace("%NAME%", p.getName()).replace("%DISPLAYNAME%", p.getDisplayName()))
 					.replace("%MESSAGE%", e.getMessage());
 			
@@ -77,7 +77,7 @@ public class ChatListener
 		else
 		{
 			// Without PlaceholderAPI only %NAME%, %DISPLAYNAME% and %MESSAGE% are replaced.
-			format = main.plugin.getConfig().getString("options.Chat.format").replace("&", "§")
+			format = main.instance.getConfig().getString("options.Chat.format").replace("&", "§")
 					.replace("%NAME%", p.getName()).replace("%DISPLAYNAME%", p.getDisplayName())
 					.replace("%MESSAGE%", e.getMessage());
 			

@@ -7,8 +7,9 @@ import de.domedd.betternick.BetterNick;
 import de.domedd.betternick.api.betternickapi.BetterNickAPI;
 
 import net.Mivebex.LobbySystem.hooks.PluginHook;
-import net.Mivebex.LobbySystem.utils.ServerConnector;
-import net.Mivebex.LobbySystem.utils.HiderStorage;
+import net.Mivebex.LobbySystem.utils.BungeeSender;
+import net.Mivebex.LobbySystem.sql.hideshow.HideAndShowSystem;
+import net.Mivebex.Listener.HideShowPlayerClickListener;
 import net.Mivebex.LobbySystem.main;
 
 import org.bukkit.Bukkit;
@@ -35,7 +36,7 @@ public class InteractListener implements Listener {
         try {
             // When enabled, physical triggers such as pressure plates are cancelled. A physical
             // action is never a right click, so nothing below runs for it.
-            if(main.getPlugin().getConfig().getBoolean("options.DisablePhysical")) {
+            if(main.getInstance().getConfig().getBoolean("options.DisablePhysical")) {
                 if((e.getAction() == Action.PHYSICAL)) {
                     e.setCancelled(true);
                 }
@@ -44,11 +45,11 @@ public class InteractListener implements Listener {
                 // Config names use '&' colour codes, while item names carry '§'. A config value
                 // "&aMenu" matches an item named "§aMenu".
                 if(e.getItem().getItemMeta().getDisplayName().equals(main.instance.getConfig().getString("options.Teleporter.ItemName").replace("&", "§"))) {
-                    new net.Mivebex.LobbySystem.Inventories().openTeleporter(p);
+                    new net.Mivebex.LobbySystem.inventories.TeleporterMenu(p);
                 }
-                if(e.getItem().getItemMeta().getDisplayName().equals(main.getPlugin().getConfig().getString("options.PlayerHider.States.NONE.ItemName").replace("&", "§"))
-                        || e.getItem().getItemMeta().getDisplayName().equals(main.getPlugin().getConfig().getString("options.PlayerHider.States.VIP.ItemName").replace("&", "§"))
-                        || e.getItem().getItemMeta().getDisplayName().equals(main.getPlugin().getConfig().getString("options.PlayerHider.States.ALL.ItemName").replace("&", "§"))) {
+                if(e.getItem().getItemMeta().getDisplayName().equals(main.getInstance().getConfig().getString("options.PlayerHider.States.NONE.ItemName").replace("&", "§"))
+                        || e.getItem().getItemMeta().getDisplayName().equals(main.getInstance().getConfig().getString("options.PlayerHider.States.VIP.ItemName").replace("&", "§"))
+                        || e.getItem().getItemMeta().getDisplayName().equals(main.getInstance().getConfig().getString("options.PlayerHider.States.ALL.ItemName").replace("&", "§"))) {
                     // Cancelling stops the item's normal right-click use.
                     e.setCancelled(true);
                     // In the silent lobby the hider item is cancelled but never changes mode.
@@ -56,30 +57,30 @@ public class InteractListener implements Listener {
                         return;
                     }
                     // stored state 1: hide everyone, 2: show only VIPs, otherwise show everyone
-                    if(HiderStorage.getHiderState(p) == 1) {
+                    if(HideAndShowSystem.getState(p.getUniqueId()) == 1) {
                         // Removing the name from all three lists before adding it keeps the player
                         // in exactly one list, even after repeated clicks.
-                        main.noneHiders.remove(p.getName());
+                        HideShowPlayerClickListener.HideANDShow.remove(p.getName());
                         main.vipHiders.remove(p.getName());
                         main.allHiders.remove(p.getName());
-                        main.noneHiders.add(p.getName());
+                        HideShowPlayerClickListener.HideANDShow.add(p.getName());
                         for(Player all : Bukkit.getOnlinePlayers()) {
                             p.hidePlayer(all);
                         }
                         p.getInventory().setItem(main.instance.getConfig().getInt("options.PlayerHider.Slot"),
                                 new net.Mivebex.LobbySystem.utils.ItemBuilder()
-                                        .getPlayerHiderItem(main.instance.getConfig().getInt("options.PlayerHider.States.NONE.ItemID"), main.instance.getConfig().getInt("options.PlayerHider.States.NONE.ItemSubID"),
+                                        .createItem(main.instance.getConfig().getInt("options.PlayerHider.States.NONE.ItemID"), main.instance.getConfig().getInt("options.PlayerHider.States.NONE.ItemSubID"),
                                                 1, main.instance.getConfig().getString("options.PlayerHider.States.NONE.ItemName").replace("&", "§")));
                         // The sound name is uppercased so config can use any case. An unknown name
                         // makes valueOf throw IllegalArgumentException, which is ignored here so
                         // the stored state still updates below.
                         try {
-                            p.playSound(p.getLocation(), Sound.valueOf(main.getPlugin().getConfig().getString("options.PlayerHider.Sound").toUpperCase()), 1, 1);
+                            p.playSound(p.getLocation(), Sound.valueOf(main.getInstance().getConfig().getString("options.PlayerHider.Sound").toUpperCase()), 1, 1);
                         } catch(IllegalArgumentException exc) {
                         }
-                        HiderStorage.updateHider(p, 0);
-                    } else if(HiderStorage.getHiderState(p) == 2) {
-                        main.noneHiders.remove(p.getName());
+                        HideAndShowSystem.hideState(p.getUniqueId(), "0");
+                    } else if(HideAndShowSystem.getState(p.getUniqueId()) == 2) {
+                        HideShowPlayerClickListener.HideANDShow.remove(p.getName());
                         main.vipHiders.remove(p.getName());
                         main.allHiders.remove(p.getName());
                         main.vipHiders.add(p.getName());
@@ -90,15 +91,15 @@ public class InteractListener implements Listener {
                         }
                         p.getInventory().setItem(main.instance.getConfig().getInt("options.PlayerHider.Slot"),
                                 new net.Mivebex.LobbySystem.utils.ItemBuilder()
-                                        .getPlayerHiderItem(main.instance.getConfig().getInt("options.PlayerHider.States.VIP.ItemID"), main.instance.getConfig().getInt("options.PlayerHider.States.VIP.ItemSubID"),
+                                        .createItem(main.instance.getConfig().getInt("options.PlayerHider.States.VIP.ItemID"), main.instance.getConfig().getInt("options.PlayerHider.States.VIP.ItemSubID"),
                                                 1, main.instance.getConfig().getString("options.PlayerHider.States.VIP.ItemName").replace("&", "§")));
                         try {
-                            p.playSound(p.getLocation(), Sound.valueOf(main.getPlugin().getConfig().getString("options.PlayerHider.Sound").toUpperCase()), 1, 1);
+                            p.playSound(p.getLocation(), Sound.valueOf(main.getInstance().getConfig().getString("options.PlayerHider.Sound").toUpperCase()), 1, 1);
                         } catch(IllegalArgumentException exc) {
                         }
-                        HiderStorage.updateHider(p, 1);
+                        HideAndShowSystem.hideState(p.getUniqueId(), "1");
                     } else {
-                        main.noneHiders.remove(p.getName());
+                        HideShowPlayerClickListener.HideANDShow.remove(p.getName());
                         main.vipHiders.remove(p.getName());
                         main.allHiders.remove(p.getName());
                         main.allHiders.add(p.getName());
@@ -107,13 +108,13 @@ public class InteractListener implements Listener {
                         }
                         p.getInventory().setItem(main.instance.getConfig().getInt("options.PlayerHider.Slot"),
                                 new net.Mivebex.LobbySystem.utils.ItemBuilder()
-                                        .getPlayerHiderItem(main.instance.getConfig().getInt("options.PlayerHider.States.ALL.ItemID"), main.instance.getConfig().getInt("options.PlayerHider.States.ALL.ItemSubID"),
+                                        .createItem(main.instance.getConfig().getInt("options.PlayerHider.States.ALL.ItemID"), main.instance.getConfig().getInt("options.PlayerHider.States.ALL.ItemSubID"),
                                                 1, main.instance.getConfig().getString("options.PlayerHider.States.ALL.ItemName").replace("&", "§")));
                         try {
-                            p.playSound(p.getLocation(), Sound.valueOf(main.getPlugin().getConfig().getString("options.PlayerHider.Sound").toUpperCase()), 1, 1);
+                            p.playSound(p.getLocation(), Sound.valueOf(main.getInstance().getConfig().getString("options.PlayerHider.Sound").toUpperCase()), 1, 1);
                         } catch(IllegalArgumentException exc) {
                         }
-                        HiderStorage.updateHider(p, 2);
+                        HideAndShowSystem.hideState(p.getUniqueId(), "2");
                     }
                 }
                 if(staticConfig.isPluginEnabled("BetterNick")) {
@@ -134,11 +135,11 @@ public class InteractListener implements Listener {
                                 // throws after auto-nick has already been toggled, and the outer
                                 // catch hides the failure.
                                 p.getInventory().setItem(Integer.parseInt(staticConfig.getValue("BetterNick", "Inventory.Slot").toString()), new net.Mivebex.LobbySystem.utils.ItemBuilder()
-                                        .getPlayerHiderItem(Integer.parseInt(staticConfig.getValue("BetterNick", "Item.ID").toString()), Integer.parseInt(staticConfig.getValue("BetterNick", "Item.SubID").toString()), 1, staticConfig.getValue("BetterNick", "Item.Name.NickDisable").toString().replace("&", "§")));
+                                        .createItem(Integer.parseInt(staticConfig.getValue("BetterNick", "Item.ID").toString()), Integer.parseInt(staticConfig.getValue("BetterNick", "Item.SubID").toString()), 1, staticConfig.getValue("BetterNick", "Item.Name.NickDisable").toString().replace("&", "§")));
                             } else {
                                 api.setPlayerAutoNick(p, true);
                                 p.getInventory().setItem(Integer.parseInt(staticConfig.getValue("BetterNick", "Inventory.Slot").toString()), new net.Mivebex.LobbySystem.utils.ItemBuilder()
-                                        .getPlayerHiderItem(Integer.parseInt(staticConfig.getValue("BetterNick", "Item.ID").toString()), Integer.parseInt(staticConfig.getValue("BetterNick", "Item.SubID").toString()), 1, staticConfig.getValue("BetterNick", "Item.Name.NickEnable").toString().replace("&", "§")));
+                                        .createItem(Integer.parseInt(staticConfig.getValue("BetterNick", "Item.ID").toString()), Integer.parseInt(staticConfig.getValue("BetterNick", "Item.SubID").toString()), 1, staticConfig.getValue("BetterNick", "Item.Name.NickEnable").toString().replace("&", "§")));
                             }
                         } else {
                             p.sendMessage(main.prefix + " §cBetterNick is not available! Please download the plugin.");
@@ -146,10 +147,10 @@ public class InteractListener implements Listener {
                     }
                 }
                 if(e.getItem().getItemMeta().getDisplayName().equals(main.instance.getConfig().getString("options.Extras.ItemName").replace("&", "§"))) {
-                    new net.Mivebex.LobbySystem.Inventories().openExtras(p);
+                    new net.Mivebex.LobbySystem.inventories.ExtrasMenu(p);
                 }
                 if(e.getItem().getItemMeta().getDisplayName().equals(main.instance.getConfig().getString("options.LobbySwitcher.ItemName").replace("&", "§"))) {
-                    new net.Mivebex.LobbySystem.Inventories().openLobbySwitcher(p);
+                    new net.Mivebex.LobbySystem.inventory.LobbySwitcherInventory(p);
                 }
                 if(e.getItem().getItemMeta().getDisplayName().equals(main.instance.getConfig().getString("options.SilentLobby.ItemName").replace("&", "§"))) {
                     // On the silent lobby this item returns the player to the main lobby. Anywhere
@@ -158,25 +159,25 @@ public class InteractListener implements Listener {
                         if(new PluginHook().isPluginEnabled("CloudNet")) {
                             // The outgoing channel must be registered before sendPluginMessage, so
                             // it is registered on every click.
-                            main.getPlugin().getServer().getMessenger().registerOutgoingPluginChannel(main.getPlugin(), "CloudNet");
+                            main.getInstance().getServer().getMessenger().registerOutgoingPluginChannel(main.getInstance(), "CloudNet");
                             ByteArrayDataOutput byteArrayDataOutput = ByteStreams.newDataOutput();
                             // The message is two UTF strings: the word "Connect", then the target
                             // group name.
                             byteArrayDataOutput.writeUTF("Connect");
                             byteArrayDataOutput.writeUTF(staticConfig.getValue("CloudNet", "LobbyGroup").toString());
-                            p.sendPluginMessage(main.getPlugin(), "CloudNet", byteArrayDataOutput.toByteArray());
+                            p.sendPluginMessage(main.getInstance(), "CloudNet", byteArrayDataOutput.toByteArray());
                         } else {
-                            ServerConnector.sendToServer(p, main.instance.getConfig().getString("options.Server.MainLobbyName"));
+                            BungeeSender.sendToServer(p, main.instance.getConfig().getString("options.Server.MainLobbyName"));
                         }
                     } else {
                         if(new PluginHook().isPluginEnabled("CloudNet")) {
-                            main.getPlugin().getServer().getMessenger().registerOutgoingPluginChannel(main.getPlugin(), "CloudNet");
+                            main.getInstance().getServer().getMessenger().registerOutgoingPluginChannel(main.getInstance(), "CloudNet");
                             ByteArrayDataOutput byteArrayDataOutput = ByteStreams.newDataOutput();
                             byteArrayDataOutput.writeUTF("Connect");
                             byteArrayDataOutput.writeUTF(staticConfig.getValue("CloudNet", "SilentLobbyGroup").toString());
-                            p.sendPluginMessage(main.getPlugin(), "CloudNet", byteArrayDataOutput.toByteArray());
+                            p.sendPluginMessage(main.getInstance(), "CloudNet", byteArrayDataOutput.toByteArray());
                         } else {
-                            ServerConnector.sendToServer(p, main.instance.getConfig().getString("options.Server.SilentLobbyName"));
+                            BungeeSender.sendToServer(p, main.instance.getConfig().getString("options.Server.SilentLobbyName"));
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package net.Mivebex.LobbySystem.listeners;
 import net.Mivebex.LobbySystem.main;
+import net.Mivebex.LobbySystem.hooks.PluginHook;
+import net.Mivebex.LobbySystem.utils.BungeeSender;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -11,6 +13,8 @@ import org.bukkit.event.inventory.InventoryClickEvent;
  * by the display name of the clicked item, both compared after turning '&' colour codes into '§'.
  */
 public class LobbyInventoryListener implements Listener {
+
+	private PluginHook pluginHook = new PluginHook();
 
 
 	/**
@@ -24,7 +28,7 @@ public class LobbyInventoryListener implements Listener {
 		
 		if ((event.getCurrentItem() != null) && (event.getCurrentItem().getItemMeta() != null)) {
 			// only players in build mode may move items around
-			if (!net.Mivebex.LobbySystem.BuildMode.builders.contains(player)) {
+			if (!net.Mivebex.Commands.CMD_Build.Builders.contains(player)) {
 				// Cancelling does not end the handler, so the menu actions below run for builders
 				// and non-builders alike.
 				event.setCancelled(true);
@@ -47,7 +51,7 @@ public class LobbyInventoryListener implements Listener {
 					// Every entry is checked with no break, so entries sharing a display name each
 					// trigger a teleport.
 					if (event.getCurrentItem().getItemMeta().getDisplayName().equals(setting[3].replace("&", "§")))
-						net.Mivebex.LobbySystem.utils.Warps.teleport(player,
+						net.Mivebex.LobbySystem.api.Warps.teleport(player,
 								setting[4]);
 				}
 			}
@@ -56,19 +60,19 @@ public class LobbyInventoryListener implements Listener {
 				
 				// With the CloudNet hook enabled, the target server is taken from the item name
 				// itself and the LobbySwitcher.Servers list is ignored.
-				if (pluginHook.isEnabled("CloudNet")) {
+				if (pluginHook.isPluginEnabled("CloudNet")) {
 					// The server name is the display name with the prefix removed. For example,
 					// prefix "§6Premium-" and name "§6Premium-Lobby-1" connect to "Lobby-1".
 					// replace drops every occurrence of the prefix, not only the leading one.
 					if (event.getCurrentItem().getItemMeta().getDisplayName().startsWith(pluginHook.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemNamePrefix").toString().replace("&", "§"))) {
-						ServerConnector.connect(player, event.getCurrentItem().getItemMeta().getDisplayName().replace(pluginHook.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemNamePrefix").toString().replace("&", "§"), ""));
+						BungeeSender.sendToServer(player, event.getCurrentItem().getItemMeta().getDisplayName().replace(pluginHook.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemNamePrefix").toString().replace("&", "§"), ""));
 								
 					}
 					
 					// This check is separate from the premium one. If one prefix starts with the
 					// other, a single click can reach both connect calls.
 					if (event.getCurrentItem().getItemMeta().getDisplayName().startsWith(pluginHook.getValue("CloudNet", "LobbySwitcher.Lobby.ItemNamePrefix").toString().replace("&", "§"))) {
-						ServerConnector.connect(player, event.getCurrentItem().getItemMeta().getDisplayName().replace(pluginHook.getValue("CloudNet",
+						BungeeSender.sendToServer(player, event.getCurrentItem().getItemMeta().getDisplayName().replace(pluginHook.getValue("CloudNet",
 								"LobbySwitcher.Lobby.ItemNamePrefix").toString().replace("&", "§"), ""));
 								
 					}
@@ -90,14 +94,14 @@ public class LobbyInventoryListener implements Listener {
 							// node is lowercased first. For example,
 							// "a;b;c;&aLobby-2;Lobby-2;lobby.Premium" checks "lobby.premium".
 							if ((!setting[5].equalsIgnoreCase("null")) && (!player.hasPermission(setting[5].toLowerCase()))) {
-								player.sendMessage(net.Mivebex.LobbySystem.files.Messages.config
+								player.sendMessage(net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("LobbySwitcher.NoPermissionsToConnect")
 										.replace("&", "§").replace("%PREFIX%", main.prefix));
 								// Only skips this entry. A later entry with the same display name
 								// is still tried.
 								continue;
 							}
-							ServerConnector.connect(player, setting[4]);
+							BungeeSender.sendToServer(player, setting[4]);
 							
 						}
 						
@@ -113,17 +117,17 @@ public class LobbyInventoryListener implements Listener {
 				// too, so those submenus only work while their title equals Extras.TitelName.
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
 						.equals(main.getInstance().getConfig().getString("options.Extras.Items.Effects").replace("&", "§")))
-					new net.Mivebex.LobbySystem.extras.EffectsMenu(player);
+					new net.Mivebex.LobbySystem.menus.ExtrasMenu(player);
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
 						.equals(main.getInstance().getConfig().getString("options.Extras.Items.Skulls").replace("&", "§")))
-					new net.Mivebex.LobbySystem.extras.SkullsMenu(player);
+					new net.Mivebex.LobbySystem.menus.SkullMenu(player);
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
 						.equals(main.getInstance().getConfig().getString("options.Extras.Items.Wardrobe").replace("&", "§")))
 					new net.Mivebex.LobbySystem.extras.WardrobeMenu(player);
 				// The back entry reopens the Extras menu from any submenu that shares this title.
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Inventory.ItemName.back").replace("&", "§")))
-					new net.Mivebex.LobbySystem.extras.ExtrasMenu(player);
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Inventory.ItemName.back").replace("&", "§")))
+					new net.Mivebex.LobbySystem.inventories.ExtrasMenu(player);
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
 						.equals(main.getInstance().getConfig().getString("options.Extras.Items.RemoveAll").replace("&", "§"))) {
 					// RemoveAll clears all four armour slots and every active effect, then closes
@@ -138,7 +142,7 @@ public class LobbyInventoryListener implements Listener {
 					event.getView().close();
 					
 					player.sendMessage(
-							net.Mivebex.LobbySystem.files.Messages.config
+							net.Mivebex.LobbySystem.files.MessagesConfig.messages
 									.getString("Extras.RemoveAll")
 									.replace("&", "§")
 									.replace("%PREFIX%", main.prefix));
@@ -147,16 +151,16 @@ public class LobbyInventoryListener implements Listener {
 				// example, prefix "§eSkull: " and name "§eSkull: Head1" give skullName "Head1" and
 				// the node "lobby.extras.skulls.head1".
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.startsWith(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.skulls.name").replace("&", "§"))) {
+						.startsWith(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.skulls.name").replace("&", "§"))) {
 					String skullName = event.getCurrentItem().getItemMeta().getDisplayName()
-							.replace(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.skulls.name").replace("&", "§"), "");
+							.replace(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.skulls.name").replace("&", "§"), "");
 					
 					// Either the wildcard node or the skull's own lowercased node is enough.
 					if ((!player.hasPermission("lobby.extras.skulls.*"))
 							&& (!player.hasPermission("lobby.extras.skulls." + skullName.toLowerCase()))) {
 						
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.skulls.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
@@ -172,12 +176,12 @@ public class LobbyInventoryListener implements Listener {
 					
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.effects.effect.fire.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.fire.name").replace("&", "§"))) {
 					// Either the effects wildcard or this effect's own node grants it. The same
 					// rule applies to each effect below.
 					if ((!player.hasPermission("lobby.extras.effects.*")) && (!player.hasPermission("lobby.extras.effects.fire"))) {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.effects.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
@@ -185,34 +189,34 @@ public class LobbyInventoryListener implements Listener {
 						// only one effect is active at a time
 						clearEffects(player);
 						// Players are tracked by UUID string rather than by Player object.
-						net.Mivebex.LobbySystem.utils.Effects.firePlayers.add(player.getUniqueId().toString());
+						net.Mivebex.LobbySystem.utils.LobbyEffects.lavaPopPlayers.add(player.getUniqueId().toString());
 						
 						event.getView().close();
 					}
 					
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.effects.effect.water.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.water.name").replace("&", "§"))) {
 					if ((!player.hasPermission("lobby.extras.effects.*")) && (!player.hasPermission("lobby.extras.effects.water"))) {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.effects.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					} else {
 						// Clearing first keeps the player in at most one effect list.
 						clearEffects(player);
-						net.Mivebex.LobbySystem.utils.Effects.firePlayers.add(player.getUniqueId().toString());
+						net.Mivebex.LobbySystem.utils.LobbyEffects.waterDripPlayers.add(player.getUniqueId().toString());
 						
 						event.getView().close();
 					}
 					
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.effects.effect.smoke.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.smoke.name").replace("&", "§"))) {
 					if ((!player.hasPermission("lobby.extras.effects.*")) && (!player.hasPermission("lobby.extras.effects.smoke"))) {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.effects.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
@@ -220,39 +224,39 @@ public class LobbyInventoryListener implements Listener {
 						clearEffects(player);
 						// Added only after clearEffects, as with the other effects, so switching
 						// effects replaces rather than stacks.
-						net.Mivebex.LobbySystem.utils.Effects.smokePlayers.add(player.getUniqueId().toString());
+						net.Mivebex.LobbySystem.utils.LobbyEffects.smokePlayers.add(player.getUniqueId().toString());
 						
 						event.getView().close();
 					}
 					
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.effects.effect.angry.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.angry.name").replace("&", "§"))) {
 					if ((!player.hasPermission("lobby.extras.effects.*")) && (!player.hasPermission("lobby.extras.effects.angry"))) {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.effects.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					} else {
 						clearEffects(player);
-						net.Mivebex.LobbySystem.utils.Effects.angryPlayers.add(player.getUniqueId().toString());
+						net.Mivebex.LobbySystem.utils.LobbyEffects.thundercloudPlayers.add(player.getUniqueId().toString());
 						
 						event.getView().close();
 					}
 					
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.effects.effect.love.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.love.name").replace("&", "§"))) {
 					if ((!player.hasPermission("lobby.extras.effects.*")) && (!player.hasPermission("lobby.extras.effects.love"))) {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.effects.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					} else {
 						clearEffects(player);
-						net.Mivebex.LobbySystem.utils.Effects.lovePlayers.add(player.getUniqueId().toString());
+						net.Mivebex.LobbySystem.utils.LobbyEffects.heartPlayers.add(player.getUniqueId().toString());
 						
 						event.getView().close();
 					}
@@ -260,7 +264,7 @@ public class LobbyInventoryListener implements Listener {
 				}
 				// wardrobe items: legacy item ids of the armor pieces
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.diamond helmet.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.diamond helmet.name").replace("&", "§"))) {
 					// Wardrobe pieces have no per-piece node. Only the wardrobe wildcard unlocks
 					// any of them.
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
@@ -274,14 +278,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.diamond chestplate.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.diamond chestplate.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						// Like the helmet branch, this replaces only the chestplate slot and
 						// leaves the other armour as it is.
@@ -291,14 +295,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.diamond leggings.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.diamond leggings.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						// Replaces only the leggings slot, so the other slots keep their pieces.
 						player.getInventory()
@@ -307,14 +311,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.diamond boots.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.diamond boots.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						// Replaces only the boots slot, so the other slots keep their pieces.
 						player.getInventory()
@@ -323,14 +327,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.golden helmet.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.golden helmet.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setHelmet(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -338,14 +342,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.golden chestplate.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.golden chestplate.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setChestplate(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -353,14 +357,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.golden leggings.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.golden leggings.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setLeggings(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -368,14 +372,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.golden boots.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.golden boots.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setBoots(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -383,14 +387,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.iron helmet.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.iron helmet.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setHelmet(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -398,14 +402,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.iron chestplate.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.iron chestplate.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setChestplate(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -413,14 +417,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.iron leggings.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.iron leggings.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setLeggings(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -428,14 +432,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.iron boots.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.iron boots.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setBoots(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -443,14 +447,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.chain helmet.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.chain helmet.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setHelmet(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -458,14 +462,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.chain chestplate.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.chain chestplate.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setChestplate(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -473,14 +477,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.chain leggings.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.chain leggings.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setLeggings(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -488,14 +492,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.chain boots.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.chain boots.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setBoots(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -503,14 +507,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.leather helmet.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.leather helmet.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setHelmet(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -518,14 +522,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.leather chestplate.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.leather chestplate.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setChestplate(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -533,14 +537,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.leather leggings.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.leather leggings.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setLeggings(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -548,14 +552,14 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
 					}
 				}
 				if (event.getCurrentItem().getItemMeta().getDisplayName()
-						.equals(net.Mivebex.LobbySystem.files.Messages.config.getString("Extras.wardrobe.items.leather boots.name").replace("&", "§"))) {
+						.equals(net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.wardrobe.items.leather boots.name").replace("&", "§"))) {
 					if (player.hasPermission("lobby.extras.wardrobe.*")) {
 						player.getInventory()
 								.setBoots(new net.Mivebex.LobbySystem.utils.ItemBuilder()
@@ -563,7 +567,7 @@ public class LobbyInventoryListener implements Listener {
 						event.getView().close();
 					} else {
 						player.sendMessage(
-								net.Mivebex.LobbySystem.files.Messages.config
+								net.Mivebex.LobbySystem.files.MessagesConfig.messages
 										.getString("Extras.wardrobe.NotBought")
 										.replace("&", "§")
 										.replace("%PREFIX%", main.prefix));
@@ -573,6 +577,18 @@ public class LobbyInventoryListener implements Listener {
 			return;
 		}
 		
+	}
+
+	/**
+	 * Takes the player out of every effect list, so that at most one effect follows them.
+	 */
+	private void clearEffects(Player player) {
+		String uuid = player.getUniqueId().toString();
+		net.Mivebex.LobbySystem.utils.LobbyEffects.lavaPopPlayers.remove(uuid);
+		net.Mivebex.LobbySystem.utils.LobbyEffects.waterDripPlayers.remove(uuid);
+		net.Mivebex.LobbySystem.utils.LobbyEffects.smokePlayers.remove(uuid);
+		net.Mivebex.LobbySystem.utils.LobbyEffects.thundercloudPlayers.remove(uuid);
+		net.Mivebex.LobbySystem.utils.LobbyEffects.heartPlayers.remove(uuid);
 	}
 	
 }

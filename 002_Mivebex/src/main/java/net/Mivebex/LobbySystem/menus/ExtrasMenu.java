@@ -10,20 +10,20 @@ public class ExtrasMenu {
     public ExtrasMenu(Player player) {
         // Must be a multiple of 9; 36 gives four rows, slots 0 to 35.
         int invSize = 36;
-        Inventory inv = player.getServer().createInventory(null, invSize, main.plugin.getConfig().getString("Extras.TitelName").replace("&", "§"));
+        Inventory inv = player.getServer().createInventory(null, invSize, main.instance.getConfig().getString("Extras.TitelName").replace("&", "§"));
         // Every slot gets the filler first, so slots not set below keep it and the button calls
         // only overwrite their own slot.
         for (int extrasMenuItem = 0; extrasMenuItem < inv.getSize(); extrasMenuItem++) {
             inv.setItem(extrasMenuItem, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(160, 7, 1, "§r"));
 
         }
-        inv.setItem(11, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(327, 0, 1, net.Mivebex.LobbySystem.files.FileManager.config.getString("Extras.effects.effect.fire.name").replace("&", "§")));
-        inv.setItem(13, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(326, 0, 1, net.Mivebex.LobbySystem.files.FileManager.config.getString("Extras.effects.effect.water.name").replace("&", "§")));
-        inv.setItem(15, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(351, 15, 1, net.Mivebex.LobbySystem.files.FileManager.config.getString("Extras.effects.effect.smoke.name").replace("&", "§")));
-        inv.setItem(21, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(351, 8, 1, net.Mivebex.LobbySystem.files.FileManager.config.getString("Extras.effects.effect.angry.name").replace("&", "§")));
-        inv.setItem(23, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(351, 1, 1, net.Mivebex.LobbySystem.files.FileManager.config.getString("Extras.effects.effect.love.name").replace("&", "§")));
+        inv.setItem(11, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(327, 0, 1, net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.fire.name").replace("&", "§")));
+        inv.setItem(13, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(326, 0, 1, net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.water.name").replace("&", "§")));
+        inv.setItem(15, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(351, 15, 1, net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.smoke.name").replace("&", "§")));
+        inv.setItem(21, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(351, 8, 1, net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.angry.name").replace("&", "§")));
+        inv.setItem(23, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(351, 1, 1, net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.love.name").replace("&", "§")));
         // Slot 27 is 3 × 9, the bottom row's first slot.
-        inv.setItem(27, new net.Mivebex.LobbySystem.utils.ItemBuilder().createSkull("MHF_ArrowLeft", net.Mivebex.LobbySystem.files.FileManager.config.getString("Inventory.ItemName.back").replace("&", "§"), 1));
+        inv.setItem(27, new net.Mivebex.LobbySystem.utils.ItemBuilder().createSkull("MHF_ArrowLeft", net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Inventory.ItemName.back").replace("&", "§"), 1));
 
 
         player.openInventory(inv);

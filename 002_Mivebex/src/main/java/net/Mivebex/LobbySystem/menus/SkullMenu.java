@@ -1,6 +1,7 @@
 package net.Mivebex.LobbySystem.menus;
 
-import net.Mivebex.LobbySystem.FileManager;
+import net.Mivebex.LobbySystem.files.Extras;
+import net.Mivebex.LobbySystem.files.MessagesConfig;
 import net.Mivebex.LobbySystem.main;
 import net.Mivebex.LobbySystem.utils.ItemBuilder;
 
@@ -16,7 +17,7 @@ public class SkullMenu {
 		int size = 36;
 		boolean bigMenu = false;
 		// More than 14 skulls need a fifth row, since the four-row menu has only 14 inner slots.
-		if(FileManager.skullConfig.getStringList("Skulls.skulls").size() > 14) {
+		if(Extras.config.getStringList("Skulls.skulls").size() > 14) {
 			size = 45;
 			bigMenu = true;
 		}
@@ -25,7 +26,7 @@ public class SkullMenu {
 			inv.setItem(i, new ItemBuilder().createItem(160, 7, 1, "§r"));
 		}
 		int i = 10;
-		for (String skulls : FileManager.skullConfig.getStringList("Skulls.skulls")) {
+		for (String skulls : Extras.config.getStringList("Skulls.skulls")) {
 
 			// skip the border slots at the row edges
 			if(i == 17) {
@@ -44,10 +45,10 @@ public class SkullMenu {
 				break;
 			}
 			
-			inv.setItem(i, new ItemBuilder().createSkull(skulls, FileManager.messages.config.getString("Extras.skulls.name").replace("&", "§") + skulls, 1));
+			inv.setItem(i, new ItemBuilder().createSkull(skulls, MessagesConfig.messages.getString("Extras.skulls.name").replace("&", "§") + skulls, 1));
 			i++;
 		}
-		ItemStack back = new ItemBuilder().createSkull("MHF_ArrowLeft", FileManager.messages.config.getString("Inventory.ItemName.back").replace("&", "§"), 1);
+		ItemStack back = new ItemBuilder().createSkull("MHF_ArrowLeft", MessagesConfig.messages.getString("Inventory.ItemName.back").replace("&", "§"), 1);
 		// The back arrow takes the first slot of the last row.
 		if(bigMenu) {
 			inv.setItem(36, back);
@@ -57,7 +58,7 @@ public class SkullMenu {
 		p.openInventory(inv);
 		// An unknown sound name is ignored, so the menu still opens.
 		try {
-			p.playSound(p.getLocation(), Sound.valueOf(main.getPlugin().getConfig().getString("options.Extras.OpenSound").toUpperCase()), 1F, 1F);
+			p.playSound(p.getLocation(), Sound.valueOf(main.getInstance().getConfig().getString("options.Extras.OpenSound").toUpperCase()), 1F, 1F);
 		} catch(IllegalArgumentException exc) {}
 	
 	

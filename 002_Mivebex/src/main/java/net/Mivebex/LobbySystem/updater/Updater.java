@@ -40,7 +40,7 @@ public class Updater {
         try {
             config.save(updaterFile);
         } catch(IOException ex) {
-            new net.Mivebex.LobbySystem.logging.Logger("Updater").error(ex.getMessage());
+            new net.Mivebex.LobbySystem.util.LobbyLogger("Updater").log(ex.getMessage());
         }
 
         if(config.getBoolean("updater.enable")) {
@@ -53,9 +53,9 @@ public class Updater {
                     try {
                         fetchLatestVersion(new URL(updateUrl));
                     } catch(MalformedURLException ex) {
-                        new net.Mivebex.LobbySystem.logging.Logger("Updater").error(ex.getMessage());
+                        new net.Mivebex.LobbySystem.util.LobbyLogger("Updater").log(ex.getMessage());
                     } catch(IOException ex) {
-                        new net.Mivebex.LobbySystem.logging.Logger("Updater").error(ex.getMessage());
+                        new net.Mivebex.LobbySystem.util.LobbyLogger("Updater").log(ex.getMessage());
                     }
 
                     // No version has been fetched yet

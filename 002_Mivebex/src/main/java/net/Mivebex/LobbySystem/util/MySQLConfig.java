@@ -15,7 +15,7 @@ public class MySQLConfig {
 	    public static FileConfiguration mysqlConfig;
 	    
 	    static {
-	        // Runs on first use of the class, so main.plugin must already be set. The file is
+	        // Runs on first use of the class, so main.instance must already be set. The file is
 	        // plugins/<plugin name>/MySQL.yml, and a missing file loads as an empty config.
 	        MySQLConfig.mysqlFile = new File("plugins/" + main.instance.getDescription().getName(), "MySQL.yml");
 	        MySQLConfig.mysqlConfig = YamlConfiguration.loadConfiguration(MySQLConfig.mysqlFile);

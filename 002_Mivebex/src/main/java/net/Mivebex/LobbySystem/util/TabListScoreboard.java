@@ -15,7 +15,7 @@ public class TabListScoreboard {
 	static Scoreboard scoreboard;
 	
 	public static void createScoreboard(){
-		if(!main.plugin.getConfig().getBoolean("Scoreboard.enable")) return;
+		if(!main.instance.getConfig().getBoolean("Scoreboard.enable")) return;
 		
 		scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
 		
@@ -23,7 +23,7 @@ public class TabListScoreboard {
 		
 		// Team names are zero-padded to three digits, one per configured entry
 		int i = 1;
-		for(String teams : main.plugin.getConfig().getStringList("Scoreboard.tablist.teams")){
+		for(String teams : main.instance.getConfig().getStringList("Scoreboard.tablist.teams")){
 			// Entries take the form permission;prefix, so each needs a ';' before the prefix.
 			String[] setting = teams.split(";");
 			if(i < 10){
@@ -38,12 +38,12 @@ public class TabListScoreboard {
 	}
 	
 	public static void setTeam(Player p){
-		if(!main.plugin.getConfig().getBoolean("Scoreboard.enable")) return;
+		if(!main.instance.getConfig().getBoolean("Scoreboard.enable")) return;
 		
 		// Players matching no entry stay in the unprefixed "default" team.
 		String team = "default";
 		int i = 1;
-		for(String teams : main.plugin.getConfig().getStringList("Scoreboard.tablist.teams")){
+		for(String teams : main.instance.getConfig().getStringList("Scoreboard.tablist.teams")){
 			String[] setting = teams.split(";");
 			
 			// The first match wins, so list order sets priority; a permission of "null" matches

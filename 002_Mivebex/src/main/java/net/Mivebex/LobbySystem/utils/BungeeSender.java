@@ -24,7 +24,7 @@ public class BungeeSender {
             out.writeUTF(server);
         } catch (IOException ex) {
             ex.printStackTrace();
-            new net.Mivebex.LobbySystem.logging.ErrorLogger("BungeeCord").log(ex.getMessage());
+            new net.Mivebex.LobbySystem.util.LobbyLogger("BungeeCord").log(ex.getMessage());
         }
         player.sendPluginMessage(main.instance, "BungeeCord", bytes.toByteArray());
         if(main.debug) Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] Send Player '"+player.getName()+"' to Server '"+server+"'");

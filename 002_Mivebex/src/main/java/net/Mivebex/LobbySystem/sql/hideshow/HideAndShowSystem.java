@@ -4,8 +4,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.UUID;
 
-import net.Mivebex.LobbySystem.DatabaseConfig;
-import net.Mivebex.LobbySystem.logging.ErrorLogger;
+import net.Mivebex.LobbySystem.util.MySQLConfig;
+import net.Mivebex.LobbySystem.util.LobbyLogger;
 import net.Mivebex.LobbySystem.main;
 
 import org.bukkit.Bukkit;
@@ -21,35 +21,35 @@ public class HideAndShowSystem {
 	 * non-null; a query failure also yields false.
 	 */
 	public static boolean isRegistered(UUID uuid) {
-		if (!DatabaseConfig.isEnabled()) {
-			Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §cPlease enter the MySQL database!");
+		if (!MySQLConfig.mysqlConfig.getBoolean("MySQL.enable")) {
+			Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §cPlease enter the MySQL database!");
 			return false;
 		}
 		try {
-			ResultSet rs = main.database.query("SELECT * FROM HideAndShowSystem WHERE UUID= '" + uuid.toString() + "'");
+			ResultSet rs = main.mysql.query("SELECT * FROM HideAndShowSystem WHERE UUID= '" + uuid.toString() + "'");
 			if(!rs.next()) {
 				return false;
 			}
 			return rs.getString("UUID") != null;
 		} catch (SQLException ex) {
 			ex.printStackTrace();
-			new ErrorLogger("PlayerHideSQL").log(ex.getMessage());
+			new LobbyLogger("PlayerHideSQL").log(ex.getMessage());
 			return false;
 		}
 	}
 	
 	public static void hideState(final UUID uuid, final String state) {
-		if (!DatabaseConfig.isEnabled()) {
-			Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §cPlease enter the MySQL database!");
+		if (!MySQLConfig.mysqlConfig.getBoolean("MySQL.enable")) {
+			Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §cPlease enter the MySQL database!");
 			return;
 		}
 		if(isRegistered(uuid)) {
 			// escape the value for a MySQL string literal
 			String escapedState = String.valueOf(state).replace("\\", "\\\\").replace("'", "''");
-			main.database.update("UPDATE HideAndShowSystem SET State= '" + escapedState + "' WHERE UUID= '" + uuid.toString() + "';");
+			main.mysql.update("UPDATE HideAndShowSystem SET State= '" + escapedState + "' WHERE UUID= '" + uuid.toString() + "';");
 		} else {
 			// insert a default row with state 2, then apply the requested state
-			main.database.update("INSERT INTO HideAndShowSystem(UUID, State) VALUES ('" + uuid.toString() + "', '" + 2 + "');");
+			main.mysql.update("INSERT INTO HideAndShowSystem(UUID, State) VALUES ('" + uuid.toString() + "', '" + 2 + "');");
 			// This second pass takes the update branch once isRegistered sees the row just
 			// inserted.
 			HideAndShowSystem.hideState(uuid, state);
@@ -61,23 +61,23 @@ public class HideAndShowSystem {
 	 * existed or the query failed.
 	 */
 	public static Integer getState(final UUID uuid) {
-		if (!DatabaseConfig.isEnabled()) {
-			Bukkit.getConsoleSender().sendMessage("[" + main.plugin.getDescription().getName() + "] §cPlease enter the MySQL database!");
+		if (!MySQLConfig.mysqlConfig.getBoolean("MySQL.enable")) {
+			Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §cPlease enter the MySQL database!");
 			return null;
 		}
 		Integer i = 0;
 		if(isRegistered(uuid)) {
 			try {
-				ResultSet rs = main.database.query("SELECT * FROM HideAndShowSystem WHERE UUID= '" + uuid.toString() + "'");
+				ResultSet rs = main.mysql.query("SELECT * FROM HideAndShowSystem WHERE UUID= '" + uuid.toString() + "'");
 				if (rs.next() && Integer.valueOf(rs.getInt("State")) == null) {}
 				i = rs.getInt("State");
 			} catch (SQLException ex) {
-				new ErrorLogger("PlayerHideSQL").log(ex.getMessage());
+				new LobbyLogger("PlayerHideSQL").log(ex.getMessage());
 				ex.printStackTrace();
 			}
 		} else {
 			// insert a default row with state 2; this call still returns 0
-			main.database.update("INSERT INTO HideAndShowSystem(UUID, State) VALUES ('" + uuid.toString() + "', '" + 2 + "');");
+			main.mysql.update("INSERT INTO HideAndShowSystem(UUID, State) VALUES ('" + uuid.toString() + "', '" + 2 + "');");
 			HideAndShowSystem.getState(uuid);
 		}
 		return i;
