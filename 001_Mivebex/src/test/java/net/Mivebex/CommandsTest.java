@@ -116,8 +116,9 @@ class CommandsTest {
 			assertTrue(out.contains("[Bob] * teleported to world 9.0 64.0 9.0") && out.contains("[Alice] [Lobby] Du hast Bob zu Carl Teleportiert."), out);
 			out = s.run("cmd Alice /tp Dora");
 			assertTrue(out.contains("Dieser Spieler ist nicht online!"), out);
-			out = s.run("move Alice 1 64 2", "cmd Alice /tphere Carl");
+			out = s.run("move Alice 1 64 2", "cmd Alice /tphere Carl", "cmd Alice /tphere");
 			assertTrue(out.contains("[Carl] * teleported to world 1.0 64.0 2.0"), out);
+			assertTrue(out.split("Nutze: /tphere <Spieler>", -1).length == 2, out);
 			out = s.run("move Alice 3 64 3", "cmd Alice /tpall");
 			assertTrue(out.contains("[Bob] * teleported to world 3.0 64.0 3.0") && out.contains("[Carl] * teleported to world 3.0 64.0 3.0"), out);
 		}

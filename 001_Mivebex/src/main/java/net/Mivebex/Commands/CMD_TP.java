@@ -37,7 +37,7 @@ public class CMD_TP implements CommandExecutor {
 				
 				if(target != null && target2 != null) {
 					target.teleport(target2.getLocation());
-					target.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 1f, 1f);
+					target.playSound(target.getLocation(), Sound.ENDERMAN_TELEPORT, 1f, 1f);
 					target.sendMessage(main.prefix + "§aDu wurdest zu §7" + target2.getDisplayName() + " §aTeleportiert.");
 					p.sendMessage(main.prefix + "§aDu hast §7" + target.getDisplayName() + " §azu §7" + target2.getDisplayName() + " §aTeleportiert.");
 				} else {

@@ -21,7 +21,7 @@ public class CMD_TPHERE implements CommandExecutor {
 				p.sendMessage(main.prefix + "§eNutze: §c/tphere <Spieler>");
 			}
 			
-			if(args.length == 1) {
+			else if(args.length == 1) {
 				if(target != null) {
 					target.teleport(p.getLocation());
 					target.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 1f, 1f);

@@ -4,10 +4,8 @@ import net.Mivebex.API.ItemCreateAPI;
 import net.Mivebex.API.SQLApi;
 import net.Mivebex.LobbySystem.main;
 
-import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.SkullMeta;
 
 public class StatsInv {
 
@@ -19,11 +17,7 @@ public class StatsInv {
 		main.Statistiken = p.getServer().createInventory(null, 36, "§eStatistiken");
 
 		ItemStack item = new ItemStack(ItemCreateAPI.create(160, 7, 1, "§r", ""));
-		ItemStack itemback = new ItemStack(Material.SKULL_ITEM, 1, (short)3);
-		SkullMeta metaback = (SkullMeta) itemback.getItemMeta();
-		metaback.setOwner("MHF_ArrowLeft");
-		metaback.setDisplayName("§cZurück");
-		itemback.setItemMeta(metaback);
+		ItemStack itemback = ItemCreateAPI.getHead("MHF_ArrowLeft", "§cZurück", 1);
 
 		for(int i = 0; i < 9; i++) {
 			main.Statistiken.setItem(i, item);
