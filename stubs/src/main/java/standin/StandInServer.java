@@ -51,12 +51,18 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class StandInServer {
 	public final Server server = new Server();
-	private final JavaPlugin plugin;
+	private final File pluginFile;
+	private JavaPlugin plugin;
 	private final Set<String> seen = new HashSet<String>();
 
-	/** Loads the plug-in from its jar or classes folder, in a class loader of its own, and enables it. */
 	public StandInServer(File pluginFile) throws Exception {
+		this.pluginFile = pluginFile;
 		Bukkit.setServer(server);
+		enable();
+	}
+
+	/** Loads the plug-in from its jar or classes folder, in a class loader of its own, and enables it. */
+	private void enable() throws Exception {
 		ClassLoader loader = new PluginClassLoader(pluginFile.toURI().toURL());
 		PluginDescriptionFile description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
@@ -114,6 +120,7 @@ public class StandInServer {
 			case "ping": ping(); break;
 			case "tick": server.getScheduler().tick(Long.parseLong(w[1])); break;
 			case "inv": inventory(p); break;
+			case "reload": reload(); break;
 			case "stop": stop(); return false;
 			default: server.out("[server] unknown console line: " + line);
 			}
@@ -284,6 +291,18 @@ public class StandInServer {
 			}
 		}
 		server.show(p, sb.toString());
+	}
+
+	/** What /reload does: the plug-in is disabled, its listeners, tasks and commands go, and it is loaded anew. */
+	private void reload() {
+		stop();
+		server.getPluginManager().clear();
+		server.getScheduler().clear();
+		try {
+			enable();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public void stop() {

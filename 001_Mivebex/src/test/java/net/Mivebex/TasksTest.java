@@ -47,6 +47,18 @@ class TasksTest {
 	}
 
 	@Test
+	void aReloadKicksThePlayersWhenConfigured() throws Exception {
+		try (LobbyServer s = new LobbyServer("options:", "  KickOnReload: true")) {
+			String out = s.run("join Alice", "reload");
+			assertTrue(out.contains("[Alice] * kicked: Der Server startet neu!") && out.contains("erfolgreich aktiviert"), out);
+		}
+		try (LobbyServer s = new LobbyServer()) {
+			String out = s.run("join Alice", "reload");
+			assertFalse(out.contains("kicked"), out);
+		}
+	}
+
+	@Test
 	void theUnreachableUpdateServerStartsNoReminder() throws Exception {
 		try (LobbyServer s = new LobbyServer()) {
 			String out = s.run("join Alice", "op Alice", "tick 2000");

@@ -20,6 +20,12 @@ public class PluginManager {
 	private final Map<String, Plugin> plugins = new LinkedHashMap<String, Plugin>();
 
 	public void addPlugin(Plugin plugin) { plugins.put(plugin.getName(), plugin); }
+
+	/** Forgets the plug-ins and their listeners, as a reload does. */
+	public void clear() {
+		handlers.clear();
+		plugins.clear();
+	}
 	public Plugin getPlugin(String name) { return plugins.get(name); }
 
 	public void registerEvents(Listener listener, Plugin plugin) {

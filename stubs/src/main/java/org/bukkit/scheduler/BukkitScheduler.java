@@ -24,6 +24,13 @@ public class BukkitScheduler {
 
 	public void cancelTask(int id) { times.get(id)[0] = Long.MAX_VALUE; }
 
+	/** Cancels every task, as a reload does. */
+	public void clear() {
+		for (long[] time : times) {
+			time[0] = Long.MAX_VALUE;
+		}
+	}
+
 	private int add(Runnable task, long delay, long period) {
 		times.add(new long[] { now + Math.max(1, delay), period });
 		tasks.add(task);
