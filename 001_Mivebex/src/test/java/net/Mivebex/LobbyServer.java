@@ -18,7 +18,7 @@ import standin.StandInServer;
  */
 class LobbyServer implements AutoCloseable {
 	/** The MySQL.* settings for the MariaDB that .ci/run starts. */
-	static final String MYSQL = "MySQL:\n  enable: true\n  host: 127.0.0.1\n  port: '3306'\n  database: Lobby\n  user: lobby\n  password: lobby\n";
+	static final String MYSQL = "MySQL:\n  enable: true\n  host: localhost\n  port: '3306'\n  database: Lobby\n  user: lobby\n  password: lobby\n";
 
 	final StandInServer standIn;
 
@@ -65,7 +65,7 @@ class LobbyServer implements AutoCloseable {
 	}
 
 	private static Connection connect() throws SQLException {
-		return DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/Lobby", "lobby", "lobby");
+		return DriverManager.getConnection("jdbc:mysql://localhost:3306/Lobby", "lobby", "lobby");
 	}
 
 	private static void delete(File f) {
