@@ -169,7 +169,7 @@ public class StandInServer {
 	}
 
 	private void hold(Player p, int slot) {
-		PlayerItemHeldEvent e = server.getPluginManager().callEvent(new PlayerItemHeldEvent(p, p.getHeldSlot(), slot));
+		PlayerItemHeldEvent e = server.getPluginManager().callEvent(new PlayerItemHeldEvent(p));
 		if (!e.isCancelled()) {
 			p.setHeldSlot(slot);
 		}
@@ -193,7 +193,7 @@ public class StandInServer {
 	private void move(Player p, double x, double y, double z) {
 		Location from = p.getLocation();
 		p.setLocation(new Location(from.getWorld(), x, y, z, from.getYaw(), from.getPitch()));
-		if (server.getPluginManager().callEvent(new PlayerMoveEvent(p, from, p.getLocation())).isCancelled()) {
+		if (server.getPluginManager().callEvent(new PlayerMoveEvent(p)).isCancelled()) {
 			p.setLocation(from);
 		}
 	}
@@ -228,7 +228,7 @@ public class StandInServer {
 	}
 
 	private void hurt(Player p, double damage) {
-		if (!outcome(p, server.getPluginManager().callEvent(new EntityDamageEvent(p, damage)), "is hurt")) {
+		if (!outcome(p, server.getPluginManager().callEvent(new EntityDamageEvent(p)), "is hurt")) {
 			return;
 		}
 		p.setHealth(Math.max(0, p.getHealth() - damage));

@@ -38,7 +38,7 @@ public class Server {
 	private final Messenger messenger = new Messenger();
 	private final ConsoleCommandSender console = new ConsoleCommandSender();
 	private final StringBuilder output = new StringBuilder();
-	private boolean whitelist, stopped;
+	private boolean whitelist;
 
 	public Server() { worlds.add(new World("world")); }
 
@@ -160,11 +160,9 @@ public class Server {
 	}
 
 	public void shutdown() {
-		stopped = true;
 		out("[server] shutting down");
 	}
 
-	public boolean isStopped() { return stopped; }
 
 	public void addCommand(PluginCommand command) {
 		commands.put(command.getName().toLowerCase(), command);

@@ -30,20 +30,17 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 	private final Set<String> permissions;
 	private final Set<Player> hidden = new HashSet<Player>();
 	private Location location;
-	private String displayName, listName;
+	private String displayName;
 	private GameMode gameMode = GameMode.SURVIVAL;
 	private InventoryView view;
 	private boolean op, allowFlight, flying, playedBefore;
 	private double health = 20, maxHealth = 20;
 	private int food = 20, level, heldSlot;
-	private Scoreboard scoreboard;
-	private Vector velocity = new Vector(0, 0, 0);
 
 	public Player(Server server, String name, boolean playedBefore) {
 		this.server = server;
 		this.name = name;
 		this.displayName = name;
-		this.listName = name;
 		this.playedBefore = playedBefore;
 		this.permissions = server.permissionsOf(name);
 		this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
@@ -58,8 +55,7 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 	public UUID getUniqueId() { return uuid; }
 	public String getDisplayName() { return displayName; }
 	public void setDisplayName(String name) { displayName = name; }
-	public String getPlayerListName() { return listName; }
-	public void setPlayerListName(String name) { listName = name; }
+	public void setPlayerListName(String name) { }
 	public void setCustomName(String name) { }
 	public Server getServer() { return server; }
 	public Location getLocation() { return location.clone(); }
@@ -135,18 +131,12 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 		}
 	}
 
-	public boolean canSee(Player other) { return !hidden.contains(other); }
-	public Scoreboard getScoreboard() { return scoreboard; }
 
 	public void setScoreboard(Scoreboard board) {
-		scoreboard = board;
 		server.show(this, "* scoreboard " + board);
 	}
 
-	public Vector getVelocity() { return velocity; }
-
 	public void setVelocity(Vector v) {
-		velocity = v;
 		server.show(this, "* launched " + v);
 	}
 }

@@ -6,10 +6,8 @@ import org.bukkit.event.CancellableEvent;
 
 public class EntityDamageEvent extends CancellableEvent {
 	private final Entity entity;
-	private final double damage;
 
-	public EntityDamageEvent(Entity entity, double damage) { this.entity = entity; this.damage = damage; }
+	public EntityDamageEvent(Entity entity) { this.entity = entity; }
 
 	public Entity getEntity() { return entity; }
-	public double getDamage() { return damage; }
 }

@@ -16,6 +16,5 @@ public class InventoryClickEvent extends CancellableEvent {
 	public HumanEntity getWhoClicked() { return view.getPlayer(); }
 	public InventoryView getView() { return view; }
 	public Inventory getInventory() { return view.getTopInventory(); }
-	public int getSlot() { return slot; }
 	public ItemStack getCurrentItem() { return view.getTopInventory().getItem(slot); }
 }

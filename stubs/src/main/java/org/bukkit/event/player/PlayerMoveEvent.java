@@ -1,14 +1,8 @@
 // Stand-in for the Bukkit 1.8 API.
 package org.bukkit.event.player;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public class PlayerMoveEvent extends PlayerEvent {
-	private final Location from, to;
-
-	public PlayerMoveEvent(Player player, Location from, Location to) { super(player); this.from = from; this.to = to; }
-
-	public Location getFrom() { return from; }
-	public Location getTo() { return to; }
+	public PlayerMoveEvent(Player player) { super(player); }
 }
