@@ -10,6 +10,8 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +48,7 @@ import org.bukkit.event.player.PlayerToggleFlightEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.event.weather.WeatherChangeEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -237,11 +240,29 @@ public class StandInServer {
 		}
 	}
 
+	/** As a server does: the event gets the inventory as drops; then the inventory is cleared unless kept, and the drops fall. */
 	private void die(Player p) {
 		p.setHealth(0);
-		PlayerDeathEvent e = server.getPluginManager().callEvent(new PlayerDeathEvent(p, p.getName() + " died"));
+		PlayerInventory inv = p.getInventory();
+		List<ItemStack> drops = new ArrayList<ItemStack>();
+		for (int i = 0; i < inv.getSize(); i++) {
+			drops.add(inv.getItem(i));
+		}
+		drops.addAll(Arrays.asList(inv.getHelmet(), inv.getChestplate(), inv.getLeggings(), inv.getBoots()));
+		drops.removeIf(item -> item == null);
+		PlayerDeathEvent e = server.getPluginManager().callEvent(new PlayerDeathEvent(p, drops, p.getName() + " died"));
 		if (e.getDeathMessage() != null && !e.getDeathMessage().isEmpty()) {
 			server.broadcastMessage(e.getDeathMessage());
+		}
+		if (!e.getKeepInventory()) {
+			inv.clear();
+			inv.setHelmet(null);
+			inv.setChestplate(null);
+			inv.setLeggings(null);
+			inv.setBoots(null);
+		}
+		for (ItemStack item : e.getDrops()) {
+			server.show(p, "* drops " + server.describe(item));
 		}
 		p.setHealth(p.getMaxHealth());
 		server.show(p, "* respawns");

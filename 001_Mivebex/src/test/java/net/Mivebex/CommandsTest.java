@@ -200,6 +200,11 @@ class CommandsTest {
 			assertTrue(out.contains("Der Flugmodus wurde aktiviert.") && out.contains("[Alice] * flying true"), out);
 			out = s.run("cmd Alice /fly", "fly Alice");
 			assertTrue(out.contains("Der Flugmodus wurde deaktiviert.") && out.contains("[Alice] * may not fly"), out);
+			out = s.run("join Dora", "op Dora", "move Dora 1 64 1", "cmd Dora /fly", "fly Dora");
+			assertTrue(out.contains("[Dora] [Lobby] Der Flugmodus wurde aktiviert.") && out.contains("[Dora] * flying true"), out);
+			assertFalse(out.contains("launched"), out);
+			out = s.run("cmd Dora /fly", "move Dora 2 64 2", "fly Dora");
+			assertTrue(out.contains("Der Flugmodus wurde deaktiviert.") && out.contains("[Dora] * launched"), out);
 		}
 	}
 }

@@ -49,7 +49,7 @@ class LobbyTest {
 			assertTrue(out.contains("* inventory: 0=COMPASS\"Teleporter\""), out);
 			alice.getInventory().clear();
 			out = s.run("kill Alice", "inv Alice");
-			assertTrue(out.contains("* inventory: 0=COMPASS\"Teleporter\"") && !out.contains("died"), out);
+			assertTrue(out.contains("* inventory: 0=COMPASS\"Teleporter\"") && !out.contains("died") && !out.contains("drops"), out);
 		}
 	}
 
@@ -131,7 +131,9 @@ class LobbyTest {
 			assertTrue(out.contains("[Alice] * no longer sees Bob") && out.contains("[Alice] [Lobby] Du siehst nun keine Spieler mehr."), out);
 			assertTrue(out.contains("[Alice] * no longer sees Carl") && out.contains("1=INK_SACK:8\"Spieler anzeigen\""), out);
 			assertFalse(out.contains("[Bob] * no longer sees"), out);
-			out = s.run("right Alice", "click Alice 15", "right Alice", "click Alice 13");
+			out = s.run("quit Alice", "join Alice");
+			assertTrue(out.contains("[Alice] * no longer sees Bob") && out.contains("[Alice] * no longer sees Carl"), out);
+			out = s.run("hold Alice 1", "right Alice", "click Alice 15", "right Alice", "click Alice 13");
 			assertTrue(out.contains("Du hast berets alle Spieler versteckt!") && out.contains("Dieses Feature ist bald verfügbar!"), out);
 			out = s.run("right Alice", "click Alice 11", "right Alice", "click Alice 11");
 			assertTrue(out.contains("[Alice] * sees Bob again") && out.contains("[Alice] [Lobby] Du siehst nun alle Spieler."), out);
@@ -142,7 +144,7 @@ class LobbyTest {
 	@Test
 	void autoNickAndSilentLobbyItems() throws Exception {
 		LobbyServer.clearDatabase();
-		try (LobbyServer s = new LobbyServer(LobbyServer.MYSQL, "options:", "  Nicknamer:", "    enable: true")) {
+		try (LobbyServer s = new LobbyServer(LobbyServer.MYSQL, "options:", "  Nicknamer:", "    enable: true", "  SilentLobby:", "    enable: true")) {
 			String out = s.run("join Alice", "inv Alice");
 			assertFalse(out.contains("NAME_TAG") || out.contains("TNT"), out);
 			out = s.run("perm Alice lobby.nick", "perm Alice lobby.silentlobby", "world Alice world", "hold Alice 3", "right Alice");
@@ -151,7 +153,8 @@ class LobbyTest {
 			assertTrue(out.contains("Der Automatischer Nickname wurde deaktiviert.") && out.contains("uses TNT\"SilentLobby\""), out);
 			assertTrue(out.contains("[Alice] [Lobby] Diese Lobby ist derzeit nicht online!"), out);
 		}
-		try (LobbyServer s = new LobbyServer(LobbyServer.MYSQL, "Server:", "  Lobbys:", "    SilentLobby:", "      online: true")) {
+		try (LobbyServer s = new LobbyServer(LobbyServer.MYSQL, "Server:", "  Lobbys:", "    SilentLobby:", "      online: true",
+				"options:", "  SilentLobby:", "    enable: true")) {
 			String out = s.run("join Alice", "perm Alice lobby.silentlobby", "world Alice world", "hold Alice 2", "left Alice");
 			assertTrue(out.contains("[Alice] * to proxy: BungeeCord Connect SilentLobby"), out);
 		}

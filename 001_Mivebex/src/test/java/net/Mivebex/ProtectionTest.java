@@ -30,6 +30,8 @@ class ProtectionTest {
 			String out = s.run("join Alice", "move Alice 30 -2 30");
 			assertTrue(out.contains("[Alice] * teleported to world 0.5 64.0 0.5"), out);
 			assertEquals(64, s.standIn.server.getPlayer("Alice").getLocation().getY());
+			out = s.run("op Alice", "move Alice 20.5 66 20.5", "cmd Alice /setspawn", "join Carol", "move Carol 5 -2 5");
+			assertTrue(out.contains("[Carol] * teleported to world 20.5 66.0 20.5"), out);
 		}
 	}
 

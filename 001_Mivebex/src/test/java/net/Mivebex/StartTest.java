@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
 class StartTest {
@@ -20,9 +21,14 @@ class StartTest {
 			}
 			assertTrue(LobbyServer.file("plugins/LobbySystem/database.db").contains("Key:"));
 
-			out = s.run("join Alice", "inv Alice");
+			out = s.run("perm Alice lobby.silentlobby", "join Alice", "inv Alice");
 			assertTrue(out.contains("* inventory: 0=COMPASS\"Teleporter\" 1=INK_SACK:10\"Spieler verstecken\" 4=CHEST\"Extras\""
 					+ " 7=NETHER_STAR\"Lobby wechseln\" 8=SKULL_ITEM:3\"Profil\""), out);
+			// A 1.8 client drops the connection on a team prefix longer than 16 characters.
+			YamlConfiguration shipped = YamlConfiguration.loadConfiguration(new File("../classes/config.yml"));
+			for (int rang = 1; rang <= 12; rang++) {
+				assertTrue(shipped.getString("Scoreboard.rang." + rang).replace("&", "§").length() <= 16, "rang " + rang);
+			}
 		}
 	}
 }

@@ -15,8 +15,8 @@ public class CMD_Fly implements CommandExecutor{
 		
 		if(p.hasPermission("Lobby.fly")){
 			
-			// Allow-flight is the toggle state.
-			if(p.getAllowFlight()){
+			// The list of players who switched it on is the toggle state.
+			if(main.Fly.remove(p.getName())){
 				p.setAllowFlight(false);
 				// Both flags are cleared, so the player is left grounded and unable to fly.
 				p.setFlying(false);
@@ -26,6 +26,7 @@ public class CMD_Fly implements CommandExecutor{
 				p.sendMessage(main.prefix+msg);
 			}else{
 				// This only permits flight; the player still has to start flying themselves.
+				main.Fly.add(p.getName());
 				p.setAllowFlight(true);
 				
 				String msg = main.msg_config.getString("Command.fly.enable");

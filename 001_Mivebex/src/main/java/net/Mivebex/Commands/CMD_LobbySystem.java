@@ -2,6 +2,7 @@ package net.Mivebex.Commands;
 
 import net.Mivebex.Class.Help;
 import net.Mivebex.LobbySystem.main;
+import net.Mivebex.LobbySystem.api.Warps;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -49,6 +50,8 @@ public class CMD_LobbySystem implements CommandExecutor{
 					main.db_config.set("Spawn.Pitch", pitch);
 					main.db_config.set("Spawn.Yaw", yaw);
 					main.saveDB();
+					// The void return reads the spawn warp, so it gets the same place.
+					Warps.setWarp(p, "spawn");
 					// Also sets the world spawn through the console; only x, y and z are passed,
 					// not the world name or facing.
 					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "setworldspawn "+x+" "+y+" "+z);

@@ -9,9 +9,11 @@ public class DeathListener implements Listener {
 
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
-		// The empty death message hides the death from chat; JoinItem then runs for the dead
-		// player.
+		// The empty death message hides the death from chat; the inventory is kept and nothing
+		// drops, and JoinItem then runs for the dead player.
 		e.setDeathMessage("");
+		e.setKeepInventory(true);
+		e.getDrops().clear();
 		Player p = e.getEntity();
 		JoinLeaveListener.JoinItem(p);
 	}

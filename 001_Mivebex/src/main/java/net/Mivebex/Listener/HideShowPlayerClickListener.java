@@ -124,7 +124,7 @@ public class HideShowPlayerClickListener implements Listener{
 	
 	/**
 	 * hidePlayer only covers players online when it was called, so each player who joins later is
-	 * hidden from everyone listed in HideANDShow.
+	 * hidden from everyone listed in HideANDShow, and a listed player who joins hides everyone.
 	 */
 	@EventHandler
 	public void onJoin(PlayerJoinEvent event){
@@ -132,6 +132,9 @@ public class HideShowPlayerClickListener implements Listener{
 		for(Player all : Bukkit.getOnlinePlayers()){
 			if(HideANDShow.contains(all.getName())){
 				all.hidePlayer(p);
+			}
+			if(HideANDShow.contains(p.getName())){
+				p.hidePlayer(all);
 			}
 		}
 	}

@@ -147,6 +147,8 @@ public class main extends JavaPlugin implements Listener {
 	public static List<String> nicks = new ArrayList<String>();
 	public static List<String> vipHiders = new ArrayList<String>();
 	public static List<String> allHiders = new ArrayList<String>();
+	/** Names of the players who switched /fly on; the double jump leaves them alone. */
+	public static ArrayList<String> Fly = new ArrayList<String>();
 
 	/**
 	 * These files are loaded when the class is first loaded, with paths relative to the server's

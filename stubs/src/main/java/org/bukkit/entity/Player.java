@@ -120,7 +120,7 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 	public boolean performCommand(String line) { return server.dispatchCommand(this, line); }
 	public void sendPluginMessage(Plugin source, String channel, byte[] message) { server.pluginMessage(this, source, channel, message); }
 	public void hidePlayer(Player other) {
-		if (hidden.add(other)) {
+		if (other != this && hidden.add(other)) {
 			server.show(this, "* no longer sees " + other.getName());
 		}
 	}
