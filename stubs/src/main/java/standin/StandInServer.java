@@ -57,6 +57,9 @@ public class StandInServer {
 	private final File pluginFile;
 	private JavaPlugin plugin;
 	private final Set<String> seen = new HashSet<String>();
+	/** The console lines that name an online player. */
+	private static final List<String> PLAYER_LINES = Arrays.asList("quit", "cmd", "chat", "hold", "right", "left", "click",
+			"move", "fly", "world", "break", "place", "hurt", "kill", "hunger", "drop", "pickup", "inv");
 
 	public StandInServer(File pluginFile) throws Exception {
 		this.pluginFile = pluginFile;
@@ -97,6 +100,10 @@ public class StandInServer {
 		}
 		Player p = w.length > 1 ? server.getPlayer(w[1]) : null;
 		String rest = w.length > 2 ? line.trim().split(" +", 3)[2] : "";
+		if (p == null && w.length > 1 && PLAYER_LINES.contains(w[0])) {
+			server.out("[server] " + w[1] + " is not online");
+			return true;
+		}
 		try {
 			switch (w[0]) {
 			case "join": join(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0); break;

@@ -88,10 +88,9 @@ class CommandsTest {
 			String out = s.run("join Alice", "cmd Alice /day", "cmd Alice /night");
 			assertTrue(out.contains(NO_PERMS), out);
 			out = s.run("perm Alice Lobby.day", "perm Alice Lobby.night", "cmd Alice /day");
-			assertTrue(out.contains("[Alice] [Lobby] Es ist nun Tag."), out);
+			assertTrue(out.contains("[server] time of world: 1000") && out.contains("[Alice] [Lobby] Es ist nun Tag."), out);
 			out = s.run("cmd Alice /night");
-			assertTrue(out.contains("[Alice] [Lobby] Es ist nun Nacht."), out);
-			assertTrue(s.standIn.server.getWorld("world").getTime() == 13000);
+			assertTrue(out.contains("[server] time of world: 13000") && out.contains("[Alice] [Lobby] Es ist nun Nacht."), out);
 		}
 	}
 

@@ -36,6 +36,7 @@ class LobbyTest {
 			assertEquals("12", LobbyServer.query("SELECT X FROM LocationSystem WHERE UUID=?", ALICE));
 			assertTrue(out.contains("[Alice] * teleported to world 12.0 70.0 5.0") && out.contains("[Alice] [Lobby] Willkommen zurück!"), out);
 			assertTrue(s.standIn.server.getPlayer("Alice").getDisplayName().equals("§aVIP §7| §aAlice"));
+			assertTrue(out.contains("[Alice] * tab name VIP | Alice"), out);
 		}
 	}
 

@@ -1,6 +1,5 @@
 package net.Mivebex;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -33,8 +32,8 @@ class TasksTest {
 	void coinsShowInTheLevelBar() throws Exception {
 		LobbyServer.clearDatabase();
 		try (LobbyServer s = new LobbyServer(LobbyServer.MYSQL, "options:", "  showCoinsInLevel: true")) {
-			s.run("join Alice", "tick 10");
-			assertEquals(100, s.standIn.server.getPlayer("Alice").getLevel());
+			String out = s.run("join Alice", "tick 10");
+			assertTrue(out.contains("[Alice] * level 100"), out);
 		}
 	}
 

@@ -9,7 +9,6 @@ import org.bukkit.block.Block;
 public class World {
 	private final String name;
 	private Location spawn;
-	private long time;
 	private final Map<String, Material> changed = new HashMap<String, Material>();
 
 	public World(String name) {
@@ -20,8 +19,7 @@ public class World {
 	public String getName() { return name; }
 	public Location getSpawnLocation() { return spawn.clone(); }
 	public boolean setSpawnLocation(int x, int y, int z) { spawn = new Location(this, x, y, z); return true; }
-	public long getTime() { return time; }
-	public void setTime(long time) { this.time = time; }
+	public void setTime(long time) { Bukkit.getServer().out("[server] time of " + name + ": " + time); }
 
 	public Block getBlockAt(int x, int y, int z) { return new Block(this, x, y, z); }
 

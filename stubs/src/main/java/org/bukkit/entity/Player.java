@@ -35,7 +35,7 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 	private InventoryView view;
 	private boolean op, allowFlight, flying, playedBefore;
 	private double health = 20, maxHealth = 20;
-	private int food = 20, level, heldSlot;
+	private int food = 20, heldSlot;
 
 	public Player(Server server, String name, boolean playedBefore) {
 		this.server = server;
@@ -55,7 +55,7 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 	public UUID getUniqueId() { return uuid; }
 	public String getDisplayName() { return displayName; }
 	public void setDisplayName(String name) { displayName = name; }
-	public void setPlayerListName(String name) { }
+	public void setPlayerListName(String name) { server.show(this, "* tab name " + name); }
 	public void setCustomName(String name) { }
 	public Server getServer() { return server; }
 	public Location getLocation() { return location.clone(); }
@@ -98,8 +98,11 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 
 	public GameMode getGameMode() { return gameMode; }
 
+	/** As on a server: creative and spectator allow flight (a spectator flies), the others take it away. */
 	public void setGameMode(GameMode mode) {
 		gameMode = mode;
+		allowFlight = mode == GameMode.CREATIVE || mode == GameMode.SPECTATOR;
+		flying = allowFlight && (flying || mode == GameMode.SPECTATOR);
 		server.show(this, "* game mode " + mode);
 	}
 
@@ -115,8 +118,7 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 	public void resetMaxHealth() { maxHealth = 20; }
 	public int getFoodLevel() { return food; }
 	public void setFoodLevel(int food) { this.food = food; }
-	public int getLevel() { return level; }
-	public void setLevel(int level) { this.level = level; }
+	public void setLevel(int level) { server.show(this, "* level " + level); }
 	public boolean performCommand(String line) { return server.dispatchCommand(this, line); }
 	public void sendPluginMessage(Plugin source, String channel, byte[] message) { server.pluginMessage(this, source, channel, message); }
 	public void hidePlayer(Player other) {
