@@ -98,11 +98,13 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 
 	public GameMode getGameMode() { return gameMode; }
 
-	/** As on a server: creative and spectator allow flight (a spectator flies), the others take it away. */
+	/** As on a server: a new mode of creative or spectator allows flight (a spectator flies), the others take it away. */
 	public void setGameMode(GameMode mode) {
+		if (mode != gameMode) {
+			allowFlight = mode == GameMode.CREATIVE || mode == GameMode.SPECTATOR;
+			flying = allowFlight && (flying || mode == GameMode.SPECTATOR);
+		}
 		gameMode = mode;
-		allowFlight = mode == GameMode.CREATIVE || mode == GameMode.SPECTATOR;
-		flying = allowFlight && (flying || mode == GameMode.SPECTATOR);
 		server.show(this, "* game mode " + mode);
 	}
 
