@@ -35,6 +35,8 @@ class DatabaseTest {
 			out = s.run("cmd Alice /coins Bob reset", "cmd Alice /coins Bob give 1", "cmd Alice /coins a b c d");
 			assertTrue(out.contains("Die Coins von Bob wurden resettet."), out);
 			assertTrue(out.split("Nutze: /coins", -1).length == 3, out);
+			out = s.run("cmd Alice /coins Zed", "cmd Alice /coins Zed add 5", "cmd Alice /coins Zed reset", "cmd Alice /coins Bob add fünf");
+			assertTrue(out.split("Dieser Spieler ist nicht online!", -1).length == 4 && out.contains("[Alice] [Lobby] Nutze: /coins"), out);
 			assertEquals("100", LobbyServer.query("SELECT Coins FROM CoinsSystem WHERE UUID=?", BOB));
 		}
 	}

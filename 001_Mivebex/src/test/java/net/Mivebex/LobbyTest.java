@@ -93,9 +93,11 @@ class LobbyTest {
 			assertTrue(out.contains("* opens menu \"Profil\" (36 slots): 11=DIODE\"Einstellungen\" 13=SKULL_ITEM:3\"Freunde\" 15=CHEST\"Statistiken\""), out);
 			out = s.run("click Alice 11");
 			assertTrue(out.contains("* opens menu \"Einstellungen\" (36 slots): 27=SKULL_ITEM:3\"Zurück\""), out);
-			out = s.run("click Alice 27", "click Alice 15");
+			assertEquals("0", LobbyServer.query("SELECT AutoNick FROM NickSystem WHERE UUID=?", ALICE));
+			out = s.run("perm Alice nick.use", "cmd Alice /autonick", "click Alice 27", "click Alice 15");
 			assertTrue(out.contains("* opens menu \"Profil\""), out);
 			assertTrue(out.contains("* opens menu \"Statistiken\" (36 slots): 13=GOLD_INGOT\"Coins: 100\" 27=SKULL_ITEM:3\"Zurück\""), out);
+			assertEquals("1", LobbyServer.query("SELECT AutoNick FROM NickSystem WHERE UUID=?", ALICE));
 			out = s.run("click Alice 27", "click Alice 13");
 			assertTrue(out.contains("* opens menu \"Profil\"") && out.contains("[Alice] * menu closed"), out);
 			assertTrue(out.contains("[Alice] Unknown command."), out);

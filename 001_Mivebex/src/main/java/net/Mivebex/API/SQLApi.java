@@ -12,8 +12,8 @@ import net.Mivebex.LobbySystem.main;
 public class SQLApi {
 	
 	/**
-	 * Only the Players table is checked. A query error counts as "not found", so callers will then
-	 * go on to createPlayer.
+	 * Only the Players table is checked. A query error is thrown on, so callers do not take it for
+	 * "not found" and go on to createPlayer.
 	 */
 	public static boolean playerExists(String uuid) {
 		
@@ -33,7 +33,7 @@ public class SQLApi {
 		}
 		} catch(SQLException e) {
 			e.printStackTrace();
-			return false;
+			throw new IllegalStateException(e);
 		}
 		
 	}

@@ -30,6 +30,10 @@ public class CMD_Coins  implements CommandExecutor{
 				if(p.hasPermission("CoinsAPI.other")){
 					// Bukkit.getPlayer by name only finds players who are online.
 					Player target = Bukkit.getPlayer(args[0]);
+					if(target == null){
+						p.sendMessage(main.prefix+"§cDieser Spieler ist nicht online!");
+						return true;
+					}
 					p.sendMessage(main.prefix+"§7Coins von §7"+target.getDisplayName()+": §e"+SQLApi.getCoins(target.getUniqueId().toString()));
 				}else{
 					p.sendMessage(main.noPerms);
@@ -38,10 +42,20 @@ public class CMD_Coins  implements CommandExecutor{
 			}else if(args.length == 3){
 				if(p.hasPermission("CoinsAPI.admin")){
 					Player target = Bukkit.getPlayer(args[0]);
+					if(target == null){
+						p.sendMessage(main.prefix+"§cDieser Spieler ist nicht online!");
+						return true;
+					}
 					
 					String coinsString = args[2];
 					// The amount is parsed before the subcommand word is checked.
-					int coins = Integer.parseInt(coinsString);				
+					int coins;
+					try{
+						coins = Integer.parseInt(coinsString);
+					}catch(NumberFormatException ex){
+						p.sendMessage(main.prefix+"§eNutze: §c/coins [<Name>] [add|remove|set|reset] [<Coins>]");
+						return true;
+					}
 					
 					if(args[1].equalsIgnoreCase("add")){
 						SQLApi.addCoins(target.getUniqueId().toString(), coins);
@@ -63,6 +77,10 @@ public class CMD_Coins  implements CommandExecutor{
 				if(p.hasPermission("CoinsAPI.admin")){
 					
 					Player target = Bukkit.getPlayer(args[0]);
+					if(target == null){
+						p.sendMessage(main.prefix+"§cDieser Spieler ist nicht online!");
+						return true;
+					}
 					// Reset writes main.startCoins, not zero.
 					SQLApi.setCoins(target.getUniqueId().toString(), main.startCoins);
 					p.sendMessage(main.prefix+"§aDie Coins von §7"+target.getDisplayName()+" §awurden resettet.");

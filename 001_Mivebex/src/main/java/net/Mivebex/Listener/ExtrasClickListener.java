@@ -29,29 +29,29 @@ public class ExtrasClickListener implements Listener{
 			// Every click in this menu is cancelled, so nothing can be taken out of it or moved
 			// into it.
 			e.setCancelled(true);
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§eKöpfe"){
+			if("§eKöpfe".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1,1);
 				ExtrasInv.Extras(p);
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§eKleidung"){
+			if("§eKleidung".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1,1);
 				ExtrasInv_Kleidung.Extras(p);
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bBoots"){
+			if("§bBoots".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1,1);
 				ExtrasInv_Boots.Extras(p);
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§5Bald verfügbar!"){
+			if("§5Bald verfügbar!".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				p.playSound(p.getLocation(), Sound.FIREWORK_LAUNCH, 1,1);
 				p.sendMessage(main.prefix+"§5Dieses Feature ist bald verfügbar!");
 			}
 			// Sets all four armour slots to AIR, which empties them, because clear() is called
 			// separately for them here; JoinItem then runs for the player.
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§cAlles entfernen"){
+			if("§cAlles entfernen".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				ItemStack clear = new ItemStack(Material.AIR);
 				p.getInventory().clear();
@@ -80,7 +80,7 @@ public class ExtrasClickListener implements Listener{
 			// permission. Lobby.Premium holders then get the item built by numeric id and placed
 			// in the matching armour slot: 310–313 for the diamond pieces, 314–317 for the gold
 			// ones.
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Diamand Helm"){
+			if("§3Diamand Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
 					ItemStack brust = new ItemStack(ItemCreateAPI.create(310, 0, 1, "§3Diamand Helm", ""));
@@ -92,7 +92,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix+msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Diamand Brustplatte"){
+			if("§3Diamand Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
 					ItemStack brust = new ItemStack(ItemCreateAPI.create(311, 0, 1, "§3Diamand Brustplatte", ""));
@@ -104,7 +104,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix+msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Diamand Hose"){
+			if("§3Diamand Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
 					ItemStack brust = new ItemStack(ItemCreateAPI.create(312, 0, 1, "§3Diamand Hose", ""));
@@ -116,7 +116,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix+msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Diamand Schue"){
+			if("§3Diamand Schue".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
 					ItemStack brust = new ItemStack(ItemCreateAPI.create(313, 0, 1, "§3Diamand Schue", ""));
@@ -128,7 +128,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix+msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold Helm"){
+			if("§6Gold Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
 					ItemStack brust = new ItemStack(ItemCreateAPI.create(314, 0, 1, "§3Gold Helm", ""));
@@ -140,7 +140,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix+msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold Brustplatte"){
+			if("§6Gold Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
 					ItemStack brust = new ItemStack(ItemCreateAPI.create(315, 0, 1, "§3Gold Brustplatte", ""));
@@ -152,7 +152,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix+msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold Hose"){
+			if("§6Gold Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
 					ItemStack brust = new ItemStack(ItemCreateAPI.create(316, 0, 1, "§3Gold Hose", ""));
@@ -164,7 +164,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix+msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold Schue"){
+			if("§6Gold Schue".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
 					ItemStack brust = new ItemStack(ItemCreateAPI.create(317, 0, 1, "§3Gold Schue", ""));

@@ -53,7 +53,7 @@ public class HideShowPlayerClickListener implements Listener{
 			// If the player is hiding others, the name is removed and every online player is shown
 			// again. Either way the configured slot gets the hide item (id 351, damage 10), so the
 			// next use offers hiding.
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§aAlle Spieler anzeigen"){
+			if("§aAlle Spieler anzeigen".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if(HideANDShow.contains(p.getName())){
 					HideANDShow.remove(p.getName());
@@ -81,14 +81,14 @@ public class HideShowPlayerClickListener implements Listener{
 					p.getInventory().setItem(sort, hideplayer);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§5Nur VIPs anzeigen"){
+			if("§5Nur VIPs anzeigen".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				String prefix = main.instance.getConfig().getString("Prefix");
 				prefix = prefix.replace("&", "§");
 				p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 0.1F, 0.1F);
 				p.sendMessage(prefix+"§5Dieses Feature ist bald verfügbar!");
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§8Keine Spieler anzeigen"){
+			if("§8Keine Spieler anzeigen".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				// This mirrors the show branch. The name is added and every online player is
 				// hidden; either way the slot gets the show item (id 351, damage 8).

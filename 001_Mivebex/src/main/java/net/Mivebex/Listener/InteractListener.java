@@ -32,8 +32,10 @@ public class InteractListener implements Listener {
 		Player p = e.getPlayer();
 		// Clicks with an empty hand carry no item, so returning here keeps every later getItem()
 		// call non-null. Players in CMD_Build.Builders skip all handling and use items normally.
+		// Items without a display name are none of the lobby items and stop here too.
 		if(e.getItem() == null) return;
 		if(CMD_Build.Builders.contains(p)) return;
+		if(e.getItem().getItemMeta().getDisplayName() == null) return;
 		if((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getItem().getItemMeta().getDisplayName().equals("§bTeleporter")) {
 			e.setCancelled(true);
 			TeleporterInv.Kompass(p);

@@ -1,6 +1,5 @@
 package net.Mivebex.Listener;
 
-import net.Mivebex.API.SQLApi;
 import net.Mivebex.Inventare.EinstellungsInv;
 import net.Mivebex.Inventare.ProfilInv;
 import net.Mivebex.Inventare.StatsInv;
@@ -43,17 +42,11 @@ public class ProfilClickListener implements Listener{
 			if(("§cEinstellungen").equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				e.getView().close();
 				EinstellungsInv.Einstellungen(p);
-				
-				// Opening settings stores the auto-nick flag as true and opening statistics stores
-				// it as false, keyed by the UUID string.
-				SQLApi.setAutoNick(p.getUniqueId().toString(), true);
 			}
 			
 			if(("§eStatistiken").equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				e.getView().close();
 				StatsInv.Stats(p);
-				
-				SQLApi.setAutoNick(p.getUniqueId().toString(), false);
 			}
 		}
 		

@@ -241,7 +241,7 @@ public class main extends JavaPlugin implements Listener {
 		// every 100 ticks (5 s) starting after 10 ticks.
 		if(instance.getConfig().getBoolean("MySQL.enable") == true) {
 			if(getConfig().getBoolean("options.showCoinsInLevel") == true) {
-				Bukkit.getServer().getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+				Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 
 					@Override
 					public void run() {
