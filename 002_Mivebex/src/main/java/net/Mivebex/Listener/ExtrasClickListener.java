@@ -50,7 +50,7 @@ public class ExtrasClickListener implements Listener{
 						// The checks from here on are separate ifs, not else-ifs. Each one is
 						// tested against the same clicked item, even after an earlier one has
 						// closed the view or opened another menu.
-						if(e.getCurrentItem().getItemMeta().getDisplayName() == "§cAlles entfernen") {
+						if("§cAlles entfernen".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 							e.getView().close();
 							// The egg sound marks navigation and reset buttons; the firework sound
 							// marks placeholders and effects.
@@ -71,7 +71,7 @@ public class ExtrasClickListener implements Listener{
 						}
 					}else {
 						// Same reset as the German branch, matched on the English label.
-						if(e.getCurrentItem().getItemMeta().getDisplayName() == "§cremove all") {
+						if("§cremove all".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 							e.getView().close();
 							p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
 							
@@ -92,7 +92,7 @@ public class ExtrasClickListener implements Listener{
 						
 						// Both labels open the same skull menu; only the label text depends on the
 						// language.
-						if(e.getCurrentItem().getItemMeta().getDisplayName() == "§aKöpfe") {
+						if("§aKöpfe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 							e.getView().close();
 							p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
 							ExtrasInv_Kuf6pfe.Extras(p);
@@ -100,7 +100,7 @@ public class ExtrasClickListener implements Listener{
 						
 					} else {
 						
-						if(e.getCurrentItem().getItemMeta().getDisplayName() == "§aSkulls") {
+						if("§aSkulls".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 							e.getView().close();
 							p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
 							ExtrasInv_Kuf6pfe.Extras(p);
@@ -112,7 +112,7 @@ public class ExtrasClickListener implements Listener{
 								
 								String wardrobe = "§6Kleiderschrank";
 								
-								if(e.getCurrentItem().getItemMeta().getDisplayName() == wardrobe) {
+								if(wardrobe.equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 									e.getView().close();
 									p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
 									ExtrasInv_Kleidung.Extras(p);
@@ -121,7 +121,7 @@ public class ExtrasClickListener implements Listener{
 							} else {
 								String wardrobe = "§6Wardrobe";
 								
-								if(e.getCurrentItem().getItemMeta().getDisplayName() == wardrobe) {
+								if(wardrobe.equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 									e.getView().close();
 									p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
 									ExtrasInv_Kleidung.Extras(p);
@@ -131,7 +131,7 @@ public class ExtrasClickListener implements Listener{
 							
 							// Boots and Gadgets carry the same label in both languages and only
 							// announce that the feature is coming; nothing is opened or given.
-							if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bBoots") {
+							if("§bBoots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 								e.getView().close();
 								p.playSound(p.getLocation(), Sound.FIREWORK_LAUNCH, 1, 1);
 								if(main.instance.getConfig().getString("language").equals("DE")) {
@@ -140,7 +140,7 @@ public class ExtrasClickListener implements Listener{
 									p.sendMessage(main.prefix + "§5This feature will be available soon!");
 								}
 							}
-							if(e.getCurrentItem().getItemMeta().getDisplayName() == "§eGadgets") {
+							if("§eGadgets".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 								e.getView().close();
 								p.playSound(p.getLocation(), Sound.FIREWORK_LAUNCH, 1, 1);
 								if(main.instance.getConfig().getString("language").equals("DE")) {
@@ -153,13 +153,13 @@ public class ExtrasClickListener implements Listener{
 							
 			// Both effect labels open the same effects menu.
 			if(main.instance.getConfig().getString("language").equals("DE")) {				
-								if(e.getCurrentItem().getItemMeta().getDisplayName() == "§cEffekte") {
+								if("§cEffekte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 									e.getView().close();
 									p.playSound(p.getLocation(), Sound.FIREWORK_LAUNCH, 1, 1);
 									ExtrasInv_Effects.Extras(p);
 								}
 			} else {
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§cEffects") {
+				if("§cEffects".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					e.getView().close();
 					p.playSound(p.getLocation(), Sound.FIREWORK_LAUNCH, 1, 1);
 					ExtrasInv_Effects.Extras(p);
@@ -169,13 +169,13 @@ public class ExtrasClickListener implements Listener{
 							
 				// Both back labels are accepted whatever the language setting, and both reopen the
 				// main Extras menu.
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§eZurück") {
+				if("§eZurück".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					e.getView().close();
 					p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
 					ExtrasInv.Extras(p);
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§eback") {
+				if("§eback".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					e.getView().close();
 					p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
 					ExtrasInv.Extras(p);
@@ -183,7 +183,7 @@ public class ExtrasClickListener implements Listener{
 							
 							// This placeholder is matched on its German label in both languages;
 							// only the message follows the setting.
-							if(e.getCurrentItem().getItemMeta().getDisplayName() == "§5Bald verfügbar!") {
+							if("§5Bald verfügbar!".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 									e.getView().close();
 									p.playSound(p.getLocation(), Sound.FIREWORK_LAUNCH, 1, 1);
 									if(main.instance.getConfig().getString("language").equals("DE")) {
@@ -242,7 +242,7 @@ public class ExtrasClickListener implements Listener{
 			
 			//Effects
 			
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == main.effects_config.getString("Effect.1.Name")) {
+			if(main.effects_config.getString("Effect.1.Name").equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				// The item must carry the configured Effect.1.Name exactly as stored, while the
 				// message below shows it with & turned into §. Without Lobby.Premium the effect
 				// lists are left unchanged.
@@ -269,7 +269,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix + msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == main.effects_config.getString("Effect.2.Name")) {
+			if(main.effects_config.getString("Effect.2.Name").equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				if(p.hasPermission("Lobby.Premium")) {
 					removeAlleEffects(p);
 					main.Effects_water.add(p.getName());
@@ -288,7 +288,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix + msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == main.effects_config.getString("Effect.3.Name")) {
+			if(main.effects_config.getString("Effect.3.Name").equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				if(p.hasPermission("Lobby.Premium")) {
 					removeAlleEffects(p);
 					main.Effects_smoke.add(p.getName());
@@ -307,7 +307,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix + msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == main.effects_config.getString("Effect.4.Name")) {
+			if(main.effects_config.getString("Effect.4.Name").equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				if(p.hasPermission("Lobby.Premium")) {
 					removeAlleEffects(p);
 					main.Effects_angry.add(p.getName());
@@ -326,7 +326,7 @@ public class ExtrasClickListener implements Listener{
 					p.sendMessage(main.prefix + msg);
 				}
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == main.effects_config.getString("Effect.5.Name")) {
+			if(main.effects_config.getString("Effect.5.Name").equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				if(p.hasPermission("Lobby.Premium")) {
 					removeAlleEffects(p);
 					main.Effects_heart.add(p.getName());
@@ -354,7 +354,7 @@ public class ExtrasClickListener implements Listener{
 				
 				// Wardrobe pieces need Lobby.Premium. The menu is not closed, so several pieces
 				// can be chosen in one visit. Each piece replaces whatever is in its armour slot.
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bDiamant Helm") {
+				if("§bDiamant Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						// Ids run in fours per material, in helmet, chestplate, leggings, boots
 						// order: 298–301 leather, 302–305 chainmail, 306–309 iron, 310–313
@@ -371,7 +371,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bDiamant Brustplatte") {
+				if("§bDiamant Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(311, 0, 1, "§3Diamant Brustplatte"));
 						p.getInventory().setChestplate(brust);
@@ -384,7 +384,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bDiamant Hose") {
+				if("§bDiamant Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(312, 0, 1, "§3Diamant Hose"));
 						p.getInventory().setLeggings(brust);
@@ -397,7 +397,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bDiamant Schuhe") {
+				if("§bDiamant Schuhe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(313, 0, 1, "§3Diamant Schuhe"));
 						p.getInventory().setBoots(brust);
@@ -410,7 +410,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold Helm") {
+				if("§6Gold Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(314, 0, 1, "§3Gold Helm"));
 						p.getInventory().setHelmet(brust);
@@ -423,7 +423,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold Brustplatte") {
+				if("§6Gold Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(315, 0, 1, "§3Gold Brustplatte"));
 						p.getInventory().setChestplate(brust);
@@ -436,7 +436,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold Hose") {
+				if("§6Gold Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(316, 0, 1, "§3Gold Hose"));
 						p.getInventory().setLeggings(brust);
@@ -449,7 +449,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold Schuhe") {
+				if("§6Gold Schuhe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(317, 0, 1, "§3Gold Schuhe"));
 						p.getInventory().setBoots(brust);
@@ -462,7 +462,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Eisen Helm") {
+				if("§7Eisen Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(306, 0, 1, "§7Eisen Helm"));
 						p.getInventory().setHelmet(brust);
@@ -475,7 +475,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Eisen Brustplatte") {
+				if("§7Eisen Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(307, 0, 1, "§7Eisen Brustplatte"));
 						p.getInventory().setChestplate(brust);
@@ -488,7 +488,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Eisen Hose") {
+				if("§7Eisen Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(308, 0, 1, "§7Eisen Hose"));
 						p.getInventory().setLeggings(brust);
@@ -501,7 +501,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Eisen Schuhe") {
+				if("§7Eisen Schuhe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(309, 0, 1, "§7Eisen Schuhe"));
 						p.getInventory().setBoots(brust);
@@ -514,7 +514,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Ketten Helm") {
+				if("§7Ketten Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(302, 0, 1, "§7Ketten Helm"));
 						p.getInventory().setHelmet(brust);
@@ -527,7 +527,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Ketten Brustplatte") {
+				if("§7Ketten Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(303, 0, 1, "§7Ketten Brustplatte"));
 						p.getInventory().setChestplate(brust);
@@ -540,7 +540,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Ketten Hose") {
+				if("§7Ketten Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(304, 0, 1, "§7Ketten Hose"));
 						p.getInventory().setLeggings(brust);
@@ -553,7 +553,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Ketten Schuhe") {
+				if("§7Ketten Schuhe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(305, 0, 1, "§7Ketten Schuhe"));
 						p.getInventory().setBoots(brust);
@@ -566,7 +566,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§8Leder Helm") {
+				if("§8Leder Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(298, 0, 1, "§8Leder Helm"));
 						p.getInventory().setHelmet(brust);
@@ -579,7 +579,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§8Leder Brustplatte") {
+				if("§8Leder Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(299, 0, 1, "§8Leder Brustplatte"));
 						p.getInventory().setChestplate(brust);
@@ -592,7 +592,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§8Leder Hose") {
+				if("§8Leder Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(300, 0, 1, "§8Leder Hose"));
 						p.getInventory().setLeggings(brust);
@@ -605,7 +605,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§8Leder Schuhe") {
+				if("§8Leder Schuhe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(301, 0, 1, "§8Leder Schuhe"));
 						p.getInventory().setBoots(brust);
@@ -622,7 +622,7 @@ public class ExtrasClickListener implements Listener{
 				
 				//English
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bDiamand helmet") {
+				if("§bDiamand helmet".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					// The English labels must match the wardrobe menu exactly, spelling included,
 					// or the click does nothing.
 					if(p.hasPermission("Lobby.Premium")) {
@@ -637,7 +637,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bDiamand chestplate") {
+				if("§bDiamand chestplate".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(311, 0, 1, "§3Diamand chestplate"));
 						p.getInventory().setChestplate(brust);
@@ -650,7 +650,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bDiamand leggings") {
+				if("§bDiamand leggings".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(312, 0, 1, "§bDiamand leggings"));
 						p.getInventory().setLeggings(brust);
@@ -663,7 +663,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bDiamand boots") {
+				if("§bDiamand boots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(313, 0, 1, "§bDiamand boots"));
 						p.getInventory().setBoots(brust);
@@ -676,7 +676,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold helmet") {
+				if("§6Gold helmet".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(314, 0, 1, "§3Gold helmet"));
 						p.getInventory().setHelmet(brust);
@@ -689,7 +689,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold chestplate") {
+				if("§6Gold chestplate".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(315, 0, 1, "§3Gold chestplate"));
 						p.getInventory().setChestplate(brust);
@@ -702,7 +702,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold leggings") {
+				if("§6Gold leggings".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(316, 0, 1, "§3Gold leggings"));
 						p.getInventory().setLeggings(brust);
@@ -715,7 +715,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Gold boots") {
+				if("§6Gold boots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(317, 0, 1, "§3Gold boots"));
 						p.getInventory().setBoots(brust);
@@ -728,7 +728,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Iron helmet") {
+				if("§7Iron helmet".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(306, 0, 1, "§7Iron helmet"));
 						p.getInventory().setHelmet(brust);
@@ -741,7 +741,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Iron chestplate") {
+				if("§7Iron chestplate".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(307, 0, 1, "§7Iron chestplate"));
 						p.getInventory().setChestplate(brust);
@@ -754,7 +754,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Iron leggings") {
+				if("§7Iron leggings".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(308, 0, 1, "§7Iron leggings"));
 						p.getInventory().setLeggings(brust);
@@ -767,7 +767,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Iron boots") {
+				if("§7Iron boots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(309, 0, 1, "§7Iron boots"));
 						p.getInventory().setBoots(brust);
@@ -780,7 +780,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Chainmail helmet") {
+				if("§7Chainmail helmet".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(302, 0, 1, "§7Chainmail helmet"));
 						p.getInventory().setHelmet(brust);
@@ -793,7 +793,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Chainmail chestplate") {
+				if("§7Chainmail chestplate".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(303, 0, 1, "§7Chainmail chestplate"));
 						p.getInventory().setChestplate(brust);
@@ -806,7 +806,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Chainmail leggings") {
+				if("§7Chainmail leggings".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(304, 0, 1, "§7Chainmail leggings"));
 						p.getInventory().setLeggings(brust);
@@ -819,7 +819,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§7Chainmail boots") {
+				if("§7Chainmail boots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(305, 0, 1, "§7Chainmail boots"));
 						p.getInventory().setBoots(brust);
@@ -832,7 +832,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§8Leather helmet") {
+				if("§8Leather helmet".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(298, 0, 1, "§8Leather helmet"));
 						p.getInventory().setHelmet(brust);
@@ -845,7 +845,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§8Leather chestplate") {
+				if("§8Leather chestplate".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(299, 0, 1, "§8Leather chestplate"));
 						p.getInventory().setChestplate(brust);
@@ -858,7 +858,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§8Leather leggings") {
+				if("§8Leather leggings".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(300, 0, 1, "§8Leather leggings"));
 						p.getInventory().setLeggings(brust);
@@ -871,7 +871,7 @@ public class ExtrasClickListener implements Listener{
 					}
 				}
 				
-				if(e.getCurrentItem().getItemMeta().getDisplayName() == "§8Leather boots") {
+				if("§8Leather boots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
 						ItemStack brust = new ItemStack(ItemCreateAPI.create(301, 0, 1, "§8Leather boots"));
 						p.getInventory().setBoots(brust);
