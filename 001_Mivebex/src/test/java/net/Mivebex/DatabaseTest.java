@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 /** What goes through MySQL and SQLApi, against the MariaDB that .ci/run starts. */
 class DatabaseTest {
@@ -38,6 +39,16 @@ class DatabaseTest {
 			out = s.run("cmd Alice /coins Zed", "cmd Alice /coins Zed add 5", "cmd Alice /coins Zed reset", "cmd Alice /coins Bob add fünf");
 			assertTrue(out.split("Dieser Spieler ist nicht online!", -1).length == 4 && out.contains("[Alice] [Lobby] Nutze: /coins"), out);
 			assertEquals("100", LobbyServer.query("SELECT Coins FROM CoinsSystem WHERE UUID=?", BOB));
+		}
+	}
+
+	@Test
+	@Timeout(value = 20, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void aPlayersTableThatTakesNoRowEndsTheLookups() throws Exception {
+		LobbyServer.update("CREATE TABLE Players(UUID varchar(4))");
+		try (LobbyServer s = new LobbyServer(LobbyServer.MYSQL)) {
+			String out = s.run("join Alice", "cmd Alice /coins");
+			assertTrue(out.contains("[Alice] [Lobby] Deine Coins: 0"), out);
 		}
 	}
 

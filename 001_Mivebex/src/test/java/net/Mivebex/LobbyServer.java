@@ -55,6 +55,12 @@ class LobbyServer implements AutoCloseable {
 		}
 	}
 
+	static void update(String sql) throws SQLException {
+		try (Connection c = connect(); Statement st = c.createStatement()) {
+			st.executeUpdate(sql);
+		}
+	}
+
 	static String query(String sql, String uuid) throws SQLException {
 		try (Connection c = connect(); java.sql.PreparedStatement st = c.prepareStatement(sql)) {
 			st.setString(1, uuid);

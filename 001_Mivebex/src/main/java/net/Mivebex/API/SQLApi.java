@@ -7,7 +7,8 @@ import net.Mivebex.LobbySystem.main;
 
 /**
  * Static helpers over main.mysql. Every getter and setter first makes sure the player has rows,
- * creating them and retrying if the Players table has none.
+ * creating them and retrying if the Players table has none; if it still has none after that, the
+ * getter returns its default and the setter does nothing.
  */
 public class SQLApi {
 	
@@ -84,6 +85,7 @@ public class SQLApi {
 			
 		} else {
 			createPlayer(uuid);
+			if(playerExists(uuid) == false) return false;
 			AutoNick(uuid);
 		}
 		
@@ -114,6 +116,7 @@ public class SQLApi {
 			
 		} else {
 			createPlayer(uuid);
+			if(playerExists(uuid) == false) return;
 			setAutoNick(uuid, enable);
 		}
 		
@@ -137,6 +140,7 @@ public class SQLApi {
 			
 		} else {
 			createPlayer(uuid);
+			if(playerExists(uuid) == false) return i;
 			i = getCoins(uuid);
 		}
 		
@@ -153,6 +157,7 @@ public class SQLApi {
 		} else {
 			
 			createPlayer(uuid);
+			if(playerExists(uuid) == false) return;
 			setCoins(uuid, coins);
 			
 		}
@@ -173,6 +178,7 @@ public class SQLApi {
 		} else {
 			
 			createPlayer(uuid);
+			if(playerExists(uuid) == false) return;
 			addCoins(uuid, coins);
 
 		}
@@ -196,6 +202,7 @@ public class SQLApi {
 		} else {
 			
 			createPlayer(uuid);
+			if(playerExists(uuid) == false) return;
 			removeCoins(uuid, coins);
 			
 		}
@@ -224,6 +231,7 @@ public class SQLApi {
 			
 		} else {
 			createPlayer(uuid);
+			if(playerExists(uuid) == false) return i;
 			i = getLocX(uuid);
 		}
 		
@@ -249,6 +257,7 @@ public class SQLApi {
 			
 		} else {
 			createPlayer(uuid);
+			if(playerExists(uuid) == false) return i;
 			i = getLocY(uuid);
 		}
 		
@@ -274,6 +283,7 @@ public class SQLApi {
 			
 		} else {
 			createPlayer(uuid);
+			if(playerExists(uuid) == false) return i;
 			i = getLocZ(uuid);
 		}
 		
@@ -292,6 +302,7 @@ public class SQLApi {
 			
 		} else {
 			createPlayer(uuid);
+			if(playerExists(uuid) == false) return;
 			setLoc(uuid, locX, locY, locZ);
 		}
 		
