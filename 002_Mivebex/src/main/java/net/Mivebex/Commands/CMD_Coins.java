@@ -40,6 +40,10 @@ public class CMD_Coins implements CommandExecutor {
 					//if player
 					if(sender instanceof Player) {
 						Player target = Bukkit.getPlayer(args[0]);
+						if(target == null) {
+							sender.sendMessage(main.coinsprefix+main.msg_config.getString("player.offline").replace("&", "§"));
+							return true;
+						}
 						//sends other player coin amount
 						sender.sendMessage(main.coinsprefix+
 								main.msg_config.getString("Coins.check.other").replace("&", "§").replace("%target%", target.getName())
@@ -60,10 +64,20 @@ public class CMD_Coins implements CommandExecutor {
 			else if(args.length == 3) {
 				if(sender.hasPermission("CoinsAPI.admin")) {
 					Player target = Bukkit.getPlayer(args[0]);
+					if(target == null) {
+						sender.sendMessage(main.coinsprefix+main.msg_config.getString("player.offline").replace("&", "§"));
+						return true;
+					}
 					String coinsString = args[2];
-					// The amount is parsed before the action is checked, so even an unknown action
-					// needs a numeric third argument to reach the help message.
-					int coins = Integer.parseInt(coinsString);
+					// The amount is parsed before the action is checked; an amount that is no number
+					// gets the help message.
+					int coins;
+					try {
+						coins = Integer.parseInt(coinsString);
+					} catch(NumberFormatException ex) {
+						sender.sendMessage(main.coinsprefix+main.msg_config.getString("Coins.help").replace("&", "§"));
+						return true;
+					}
 					if(args[1].equalsIgnoreCase("add")) {
 						
 						SQLApi.addCoins(target.getUniqueId().toString(), coins);
@@ -90,6 +104,10 @@ public class CMD_Coins implements CommandExecutor {
 			else if(args.length == 2 && args[1].equalsIgnoreCase("reset")) {
 				if(sender.hasPermission("CoinsAPI.admin")) {
 					Player target = Bukkit.getPlayer(args[0]);
+					if(target == null) {
+						sender.sendMessage(main.coinsprefix+main.msg_config.getString("player.offline").replace("&", "§"));
+						return true;
+					}
 						
 					// Reset sets the balance to main.startCoins, not zero.
 					SQLApi.setCoins(target.getUniqueId().toString(), main.startCoins);

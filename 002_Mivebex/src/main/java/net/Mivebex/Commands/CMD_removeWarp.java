@@ -14,14 +14,8 @@ public class CMD_removeWarp implements CommandExecutor{
 		if(p.hasPermission("Lobby.removewarp")) {
 			if(args.length == 1) {
 				String warp = args[0];
-				// Each field is overwritten with the text "null" instead of being removed, so the
-				// "Warp.<name>" path stays in db_config.
-				main.db_config.set("Warp." + warp + ".world", "null");
-				main.db_config.set("Warp." + warp + ".X", "null");
-				main.db_config.set("Warp." + warp + ".Y", "null");
-				main.db_config.set("Warp." + warp + ".Z", "null");
-				main.db_config.set("Warp." + warp + ".Pitch", "null");
-				main.db_config.set("Warp." + warp + ".Yaw", "null");
+				// The whole "Warp.<name>" section is removed, so /warp no longer finds it.
+				main.db_config.set("Warp." + warp, null);
 				// No existence check: any name gets these entries written and saved, followed by
 				// the success reply.
 				main.saveDB();

@@ -43,6 +43,7 @@ public class JoinLeaveListener implements Listener {
 			// Either the bypass permission or op status lets the player in during maintenance.
 			if (!p.hasPermission("Lobby.wartungen.bypass") && !p.isOp()) {
 				p.kickPlayer(main.msg_config.getString("Wartungen.kick").replace("&", "§"));
+				return;
 			}
 		}
 
@@ -186,7 +187,7 @@ public class JoinLeaveListener implements Listener {
 
 		// The position is saved only with MySQL on; onJoin reads it back when LocationSystem is
 		// enabled.
-		if (main.instance.getConfig().getBoolean("MySQL.enable")) {
+		if (main.mysqldata_config.getBoolean("MySQL.enable")) {
 			double locX = p.getLocation().getX();
 			double locY = p.getLocation().getY();
 			double locZ = p.getLocation().getZ();

@@ -47,7 +47,7 @@ public class TeleporterClickListener implements Listener {
 			// its own rather than with else, so if two entries share a name, both run and the
 			// player ends at the later one, hearing the sound and getting the message once per
 			// match.
-			if (Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp1)) {
+			if (Warp1 != null && Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp1)) {
 				// Warp.1.Warp holds a warp key, not coordinates. With the value "spawn", the
 				// position is read from Warp.spawn.world, Warp.spawn.X, and so on in db_config.
 				String warp = main.tp_config.getString("Warp.1.Warp");
@@ -80,7 +80,7 @@ public class TeleporterClickListener implements Listener {
 			}
 			// Entries 2 to 9 repeat the steps of entry 1 with their own Warp.N keys.
 			String Warp2 = main.tp_config.getString("Warp.2.Name");
-			if (Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp2)) {
+			if (Warp2 != null && Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp2)) {
 				String warp = main.tp_config.getString("Warp.2.Warp");
 				String w = main.db_config.getString("Warp." + warp + ".world");
 				double x = main.db_config.getDouble("Warp." + warp + ".X");
@@ -101,7 +101,7 @@ public class TeleporterClickListener implements Listener {
 				}
 			}
 			String Warp3 = main.tp_config.getString("Warp.3.Name");
-			if (Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp3)) {
+			if (Warp3 != null && Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp3)) {
 				String warp = main.tp_config.getString("Warp.3.Warp");
 				String w = main.db_config.getString("Warp." + warp + ".world");
 				double x = main.db_config.getDouble("Warp." + warp + ".X");
@@ -122,7 +122,7 @@ public class TeleporterClickListener implements Listener {
 				}
 			}
 			String Warp4 = main.tp_config.getString("Warp.4.Name");
-			if (Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp4)) {
+			if (Warp4 != null && Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp4)) {
 				String warp = main.tp_config.getString("Warp.4.Warp");
 				String w = main.db_config.getString("Warp." + warp + ".world");
 				double x = main.db_config.getDouble("Warp." + warp + ".X");
@@ -143,7 +143,7 @@ public class TeleporterClickListener implements Listener {
 				}
 			}
 			String Warp5 = main.tp_config.getString("Warp.5.Name");
-			if (Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp5)) {
+			if (Warp5 != null && Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp5)) {
 				String warp = main.tp_config.getString("Warp.5.Warp");
 				String w = main.db_config.getString("Warp." + warp + ".world");
 				double x = main.db_config.getDouble("Warp." + warp + ".X");
@@ -164,7 +164,7 @@ public class TeleporterClickListener implements Listener {
 				}
 			}
 			String Warp6 = main.tp_config.getString("Warp.6.Name");
-			if (Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp6)) {
+			if (Warp6 != null && Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp6)) {
 				String warp = main.tp_config.getString("Warp.6.Warp");
 				String w = main.db_config.getString("Warp." + warp + ".world");
 				double x = main.db_config.getDouble("Warp." + warp + ".X");
@@ -185,7 +185,7 @@ public class TeleporterClickListener implements Listener {
 				}
 			}
 			String Warp7 = main.tp_config.getString("Warp.7.Name");
-			if (Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp7)) {
+			if (Warp7 != null && Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp7)) {
 				String warp = main.tp_config.getString("Warp.7.Warp");
 				String w = main.db_config.getString("Warp." + warp + ".world");
 				double x = main.db_config.getDouble("Warp." + warp + ".X");
@@ -206,7 +206,7 @@ public class TeleporterClickListener implements Listener {
 				}
 			}
 			String Warp8 = main.tp_config.getString("Warp.8.Name");
-			if (Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp8)) {
+			if (Warp8 != null && Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp8)) {
 				String warp = main.tp_config.getString("Warp.8.Warp");
 				String w = main.db_config.getString("Warp." + warp + ".world");
 				double x = main.db_config.getDouble("Warp." + warp + ".X");
@@ -227,7 +227,7 @@ public class TeleporterClickListener implements Listener {
 				}
 			}
 			String Warp9 = main.tp_config.getString("Warp.9.Name");
-			if (Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp9)) {
+			if (Warp9 != null && Objects.equals(e.getCurrentItem().getItemMeta().getDisplayName(), Warp9)) {
 				String warp = main.tp_config.getString("Warp.9.Warp");
 				String w = main.db_config.getString("Warp." + warp + ".world");
 				double x = main.db_config.getDouble("Warp." + warp + ".X");

@@ -9,7 +9,7 @@ public class Effects {
 	public static void startEffects() {
 		// Starts 60 ticks after the call and repeats every tick. Each online player gets at most
 		// one effect, the first list match in the order fire, water, smoke, angry, heart.
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(main.instance, new Runnable() {		
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(main.instance, new Runnable() {		
 			@Override
 			public void run() {
 				for(Player all : Bukkit.getOnlinePlayers()) {

@@ -7,6 +7,7 @@ import net.Mivebex.LobbySystem.main;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
@@ -14,8 +15,9 @@ public class ChatListener
 		implements Listener
 {
 
-	// Percent signs are escaped because the chat format is passed through String.format
-	@EventHandler
+	// Percent signs are escaped because the chat format is passed through String.format. The
+	// lowest priority runs this before onChat puts the message into the format.
+	@EventHandler(priority = EventPriority.LOWEST)
 	public void escapePercent(AsyncPlayerChatEvent event)
 	{
 		event.setMessage(event.getMessage().replace("%", "%%"));

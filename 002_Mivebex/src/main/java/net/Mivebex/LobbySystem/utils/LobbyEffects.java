@@ -22,7 +22,7 @@ public class LobbyEffects {
     public static void startEffectTask() {
         // Starts after 100 ticks, about 5 seconds at 20 ticks per second, then repeats every tick,
         // so each player's effect plays roughly 20 times per second.
-        Bukkit.getScheduler().scheduleAsyncRepeatingTask(main.instance, new Runnable(){
+        Bukkit.getScheduler().scheduleSyncRepeatingTask(main.instance, new Runnable(){
 
             @Override
             public void run() {

@@ -53,7 +53,9 @@ public class HideAndShowSystem {
  		} else {
  			// create the row with the default state 2, then apply the requested state
  			main.database.executeUpdate("INSERT INTO HideAndShowSystem(UUID, State) VALUES ('" + uuid.toString() + "', '" + 2 + "');");
- 			// After the insert, this call finds the row and takes the UPDATE branch.
+ 			// After the insert, this call finds the row and takes the UPDATE branch; without the
+ 			// row it stops here.
+ 			if(!hasPlayerRow(uuid)) return;
  			updateState(uuid, state);
  		}
  		
@@ -82,7 +84,8 @@ public class HideAndShowSystem {
 	           }
 	       } else {
 	        	main.database.executeUpdate("INSERT INTO HideAndShowSystem(UUID, State) VALUES ('" + uuid.toString() + "', '" + 2 + "');");
-	   			getState(uuid);
+	   			if(!hasPlayerRow(uuid)) return i;
+	   			i = getState(uuid);
 	       }
 	       return i;
  	}

@@ -51,14 +51,15 @@ public class HideAndShowSystem {
 			// insert a default row with state 2, then apply the requested state
 			main.mysql.update("INSERT INTO HideAndShowSystem(UUID, State) VALUES ('" + uuid.toString() + "', '" + 2 + "');");
 			// This second pass takes the update branch once isRegistered sees the row just
-			// inserted.
+			// inserted; without that row it stops here.
+			if(!isRegistered(uuid)) return;
 			HideAndShowSystem.hideState(uuid, state);
 		}
 	}
 	
 	/**
-	 * Returns null when the database is disabled, otherwise the stored State, or 0 when no row
-	 * existed or the query failed.
+	 * Returns null when the database is disabled, otherwise the stored State (2 for a new row), or
+	 * 0 when the query failed or no row could be inserted.
 	 */
 	public static Integer getState(final UUID uuid) {
 		if (!MySQLConfig.mysqlConfig.getBoolean("MySQL.enable")) {
@@ -76,9 +77,11 @@ public class HideAndShowSystem {
 				ex.printStackTrace();
 			}
 		} else {
-			// insert a default row with state 2; this call still returns 0
+			// insert a default row with state 2 and return it as read back; without that row
+			// this returns 0
 			main.mysql.update("INSERT INTO HideAndShowSystem(UUID, State) VALUES ('" + uuid.toString() + "', '" + 2 + "');");
-			HideAndShowSystem.getState(uuid);
+			if(!isRegistered(uuid)) return i;
+			i = HideAndShowSystem.getState(uuid);
 		}
 		return i;
 	}
