@@ -79,6 +79,9 @@ class CommandsTest {
 			assertTrue(out.contains("Dieser Spieler ist nicht online!"), out);
 			out = s.run("cmd Alice /gamemode");
 			assertTrue(out.contains("Nutze: /gamemode <Modus> <Name>"), out);
+			out = s.run("console gamemode 2 Bob", "console gamemode 1", "console fly");
+			assertTrue(out.contains("[Bob] * game mode ADVENTURE") && out.contains("[console] [Lobby] Der Gamemode von Bob wurde auf Adventure geändert!"), out);
+			assertTrue(out.contains("[console] [Lobby] Nutze: /gamemode <Modus> <Name>") && out.contains("[console] [Lobby] Dieser Befehl ist nur für Spieler!"), out);
 		}
 	}
 
@@ -131,6 +134,8 @@ class CommandsTest {
 			assertTrue(out.contains("Der Rang von Bob wurde auf VIP geändert!"), out);
 			out = s.run("cmd Alice /rang Bob");
 			assertTrue(out.contains("Nutze: /rang <Name> <Gruppe>") && !out.contains("issued"), out);
+			out = s.run("console rang Bob Premium");
+			assertTrue(out.contains("[console] [Lobby] Der Rang von Bob wurde auf Premium geändert!"), out);
 		}
 	}
 
@@ -184,7 +189,7 @@ class CommandsTest {
 			assertTrue(out.contains("[server list] LobbyNetwork - Wartungsarbeiten / Wir sind bald zurück! | 1/100"), out);
 			assertTrue(out.contains("[Bob] * kicked: You are not white-listed on this server!"), out);
 			assertTrue(LobbyServer.file("plugins/LobbySystem/config.yml").contains("Wartungen: true"));
-			out = s.run("cmd Alice /wartungen off", "ping", "cmd Alice /wartungen");
+			out = s.run("console wartungen on", "console wartungen off", "ping", "cmd Alice /wartungen");
 			assertTrue(out.contains("Der Wartungsmodus wurde deaktiviert.") && out.contains("whitelist off"), out);
 			assertTrue(out.contains("LobbyNetwork - Dein Netzwerk / Jetzt online!") && out.contains("Nutze: /wartungen <on/off>"), out);
 		}

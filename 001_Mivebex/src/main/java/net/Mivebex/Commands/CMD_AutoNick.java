@@ -18,6 +18,10 @@ public class CMD_AutoNick implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(main.prefix + "§cDieser Befehl ist nur für Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("nick.use")){
 			// The stored flag decides the direction: true means this call switches it off.

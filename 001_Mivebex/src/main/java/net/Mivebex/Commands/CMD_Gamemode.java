@@ -17,7 +17,12 @@ public class CMD_Gamemode implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
+		// The console names a player; only a player can change his own mode.
+		if(!(sender instanceof Player) && args.length == 1){
+			p.sendMessage(main.prefix+"§eNutze: §c/gamemode <Modus> <Name>");
+			return true;
+		}
 	
 		if(p.hasPermission("Lobby.gamemode")){
 			
@@ -28,16 +33,16 @@ public class CMD_Gamemode implements CommandExecutor {
 				if(args[0].equalsIgnoreCase("1") || args[0].equalsIgnoreCase("CREATIVE") || args[0].equalsIgnoreCase("2") || args[0].equalsIgnoreCase("ADVENTURE") || args[0].equalsIgnoreCase("3") || args[0].equalsIgnoreCase("SPECTATOR") || args[0].equalsIgnoreCase("0") || args[0].equalsIgnoreCase("SURVIVAL")){
 					
 					if(args[0].equalsIgnoreCase("1") || args[0].equalsIgnoreCase("CREATIVE")){
-						p.setGameMode(GameMode.CREATIVE);
+						((Player) p).setGameMode(GameMode.CREATIVE);
 						p.sendMessage(main.prefix+"§aDein Gamemode wurde auf §eCreative §ageändert!");
 					}else if(args[0].equalsIgnoreCase("2") || args[0].equalsIgnoreCase("ADVENTURE")){
-						p.setGameMode(GameMode.ADVENTURE);
+						((Player) p).setGameMode(GameMode.ADVENTURE);
 						p.sendMessage(main.prefix+"§aDein Gamemode wurde auf §eAdventure §ageändert!");
 					}else if(args[0].equalsIgnoreCase("3") || args[0].equalsIgnoreCase("SPECTATOR")){
-						p.setGameMode(GameMode.SPECTATOR);
+						((Player) p).setGameMode(GameMode.SPECTATOR);
 						p.sendMessage(main.prefix+"§aDein Gamemode wurde auf §eSpectator §ageändert!");
 					}else if(args[0].equalsIgnoreCase("0") || args[0].equalsIgnoreCase("SURVIVAL")){
-						p.setGameMode(GameMode.SURVIVAL);
+						((Player) p).setGameMode(GameMode.SURVIVAL);
 						p.sendMessage(main.prefix+"§aDein Gamemode wurde auf §eSurvival §ageändert!");
 					}
 					

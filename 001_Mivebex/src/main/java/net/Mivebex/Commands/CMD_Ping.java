@@ -12,6 +12,10 @@ public class CMD_Ping implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(main.prefix + "§cDieser Befehl ist nur für Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// CraftPlayer ties this command to the v1_8_R3 server internals; getHandle().ping is the
 		// server's latency value for the player.

@@ -13,6 +13,10 @@ public class CMD_TPHERE implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(main.prefix + "§cDieser Befehl ist nur für Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 		//Permissions

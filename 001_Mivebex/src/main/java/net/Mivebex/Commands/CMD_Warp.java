@@ -14,6 +14,10 @@ public class CMD_Warp implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(main.prefix + "§cDieser Befehl ist nur für Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(p.hasPermission("Lobby.warp")) {

@@ -17,6 +17,10 @@ public class CMD_AutoNick implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(main.prefix + "§cThis command is only for Players");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (p.hasPermission("nick.use")) {
 			if (SQLApi.AutoNick(p.getUniqueId().toString())) {

@@ -13,6 +13,10 @@ public class CMD_LobbySystem implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(main.prefix + "§cThis command is only for Players");
+			return true;
+		}
 		Player p = (Player)sender;
 		if (args.length == 1) {
 			if (args[0].equalsIgnoreCase("reload") || args[0].equalsIgnoreCase("rl")) {

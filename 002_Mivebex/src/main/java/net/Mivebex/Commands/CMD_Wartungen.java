@@ -5,7 +5,6 @@ import net.Mivebex.LobbySystem.main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Sets "options.maintenance.enable" in the plugin's main config from the argument "on" or "off".
@@ -13,7 +12,7 @@ import org.bukkit.entity.Player;
 public class CMD_Wartungen implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;	
+		CommandSender p = sender;	
 		   if (p.hasPermission("Lobby.wartungen.toggle")) {
 	            // A single argument other than on/off (case-insensitive) changes nothing and sends
 	            // no reply. Only a wrong argument count shows the help text.

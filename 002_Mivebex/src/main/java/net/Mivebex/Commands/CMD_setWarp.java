@@ -14,6 +14,10 @@ import org.bukkit.entity.Player;
 public class CMD_setWarp implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(main.prefix + "§cThis command is only for Players");
+			return true;
+		}
 		Player p = (Player)sender;
 		if(p.hasPermission("Lobby.setwarp")) {
 			if(args.length == 1) {
