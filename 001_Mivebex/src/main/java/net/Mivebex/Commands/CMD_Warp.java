@@ -29,6 +29,8 @@ public class CMD_Warp implements CommandExecutor {
 					double y = main.db_config.getDouble("Warp." + warp + ".Y");
 					double z = main.db_config.getDouble("Warp." + warp + ".Z");
 					Location loc = new Location(Bukkit.getWorld(w), x, y, z);
+					loc.setYaw((float) main.db_config.getDouble("Warp." + warp + ".Yaw"));
+					loc.setPitch((float) main.db_config.getDouble("Warp." + warp + ".Pitch"));
 					p.teleport(loc);
 					p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 1f, 1f);
 					

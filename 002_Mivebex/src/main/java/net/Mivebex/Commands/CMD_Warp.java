@@ -32,9 +32,10 @@ public class CMD_Warp implements CommandExecutor {
 					double x = main.db_config.getDouble("Warp." + warp + ".X");
 					double y = main.db_config.getDouble("Warp." + warp + ".Y");
 					double z = main.db_config.getDouble("Warp." + warp + ".Z");		
-				    // Only world and X/Y/Z are read, so the stored Pitch and Yaw are not applied
-				    // and the location keeps yaw and pitch at 0.
+				    // The stored Yaw and Pitch give the direction the player faces.
 				    Location loc = new Location(Bukkit.getWorld(w), x, y, z);
+				    loc.setYaw((float) main.db_config.getDouble("Warp." + warp + ".Yaw"));
+				    loc.setPitch((float) main.db_config.getDouble("Warp." + warp + ".Pitch"));
 				    p.teleport(loc);
 				    p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 1, 1);
 					p.sendMessage(main.prefix + main.msg_config.getString("Teleporter.teleport").replace("&", "§").replace("%warp%", warp));

@@ -26,8 +26,8 @@ public class CMD_setWarp implements CommandExecutor {
 				double X = p.getLocation().getX();
 				double Y = p.getLocation().getY();
 				double Z = p.getLocation().getZ();
-				double pitch = p.getLocation().getYaw();
-				double yaw = p.getLocation().getPitch();
+				double pitch = p.getLocation().getPitch();
+				double yaw = p.getLocation().getYaw();
 				// Keys must match those CMD_Warp reads back: world, X, Y and Z.
 				main.db_config.set("Warp." + warp + ".world", welt);
 		        main.db_config.set("Warp." + warp + ".X", X);

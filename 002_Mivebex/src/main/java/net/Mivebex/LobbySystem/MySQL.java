@@ -62,7 +62,13 @@ public class MySQL
     {
         try
         {
+            Connection old = this.connection;
             this.connection = DriverManager.getConnection("jdbc:mysql://" + this.host + ":" + this.port + "/" + this.database + "?autoReconnect=true", this.user, this.password);
+            // A reconnect after a failed statement closes the connection it replaces.
+            if (old != null)
+            {
+                old.close();
+            }
             MySQL.connected = true;
             Bukkit.getConsoleSender().sendMessage("[" + main.instance.getDescription().getName() + "] §aThe connection to the MySQL database has been successfully established.");
         }
@@ -101,9 +107,10 @@ public class MySQL
     {
         try
         {
-            Statement st = this.connection.createStatement();
-            st.executeUpdate(qry);
-            st.close();
+            try (Statement st = this.connection.createStatement())
+            {
+                st.executeUpdate(qry);
+            }
         }
         catch (SQLException ex)
         {

@@ -133,8 +133,8 @@ public class RegisterMessages {
 			main.msg_config.addDefault("Coins.check.other", "&eCoins from %target%: &6");
 			main.msg_config.addDefault("Coins.add", "&6%player% &ahave been added &6%coins% coins&a.");
 			main.msg_config.addDefault("Coins.remove", "&6%player% &ahave been removed &6%coins% coins&a.");
-			main.msg_config.addDefault("Coins.set", "&aThe coins of &6%player% were set to &611 coins&a.");
-			main.msg_config.addDefault("Coins.reset", "&aThe coins of &6%player &awere resettet!");
+			main.msg_config.addDefault("Coins.set", "&aThe coins of &6%player% were set to &6%coins% coins&a.");
+			main.msg_config.addDefault("Coins.reset", "&aThe coins of &6%player% &awere resettet!");
 			main.msg_config.addDefault("Extras.Premium",
 					"&eThis feature is currently available only for &6premium players&e!");
 			main.msg_config.addDefault("Chat.Slient",

@@ -34,8 +34,8 @@ public class Warps {
                 double z = LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".z");
 
                 Location loc = new Location(w,x,y,z);
-                loc.setYaw(LocationsConfig.locations.getInt("Location."+WarpName.toLowerCase() + ".yaw"));
-                loc.setPitch(LocationsConfig.locations.getInt("Location."+WarpName.toLowerCase() + ".pitch"));
+                loc.setYaw((float) LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".yaw"));
+                loc.setPitch((float) LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".pitch"));
 
                 return loc;
 
@@ -66,8 +66,8 @@ public class Warps {
                 double z = LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".z");
 
                 Location loc = new Location(w,x,y,z);
-                loc.setYaw(LocationsConfig.locations.getInt("Location."+WarpName.toLowerCase() + ".yaw"));
-                loc.setPitch(LocationsConfig.locations.getInt("Location."+WarpName.toLowerCase() + ".pitch"));
+                loc.setYaw((float) LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".yaw"));
+                loc.setPitch((float) LocationsConfig.locations.getDouble("Location."+WarpName.toLowerCase() + ".pitch"));
 
                 player.teleport(loc);
 

@@ -56,7 +56,7 @@ public class SidebarV1_12R1 {
 
 		for(String score : main.instance.getConfig().getStringList("Scoreboard.sidebar.lines")) {
 
-			score = score.replace("&", "§").replace("%ONLINE%", String.valueOf(Bukkit.getOnlinePlayers().size())).replace("%MAYPLAYERS%", String.valueOf(Bukkit.getServer().getMaxPlayers())).replace("%PREFIX%", main.prefix).replace("%PLAYER%", player.getName()).replace("%DISPLAY_PLAYER%", player.getDisplayName());
+			score = score.replace("&", "§").replace("%ONLINE%", String.valueOf(Bukkit.getOnlinePlayers().size())).replace("%MAXPLAYERS%", String.valueOf(Bukkit.getServer().getMaxPlayers())).replace("%PREFIX%", main.prefix).replace("%PLAYER%", player.getName()).replace("%DISPLAY_PLAYER%", player.getDisplayName());
 			if(PlaceholderHook.enabled) {
 				score = PlaceholderAPI.setPlaceholders(player, score);
 			}
