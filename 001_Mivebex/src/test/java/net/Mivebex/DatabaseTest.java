@@ -50,6 +50,7 @@ class DatabaseTest {
 			String out = s.run("join Alice", "cmd Alice /coins");
 			assertTrue(out.contains("[Alice] [Lobby] Deine Coins: 0"), out);
 		}
+		LobbyServer.clearDatabase();
 	}
 
 	@Test
