@@ -79,6 +79,7 @@ public class SQLApi {
 				// Without a row, getInt throws and i stays 0
 				result.next();
 				i = result.getInt("AutoNick");
+				result.getStatement().close();
 			} catch(SQLException e) {
 				e.printStackTrace();
 			}
@@ -134,6 +135,7 @@ public class SQLApi {
 				
 				result.next();
 				i = result.getInt("COINS");
+				result.getStatement().close();
 			} catch(SQLException e) {
 				e.printStackTrace();
 			}
@@ -225,6 +227,7 @@ public class SQLApi {
 				
 				result.next();
 				i = result.getInt("X");
+				result.getStatement().close();
 			} catch(SQLException e) {
 				e.printStackTrace();
 			}
@@ -251,6 +254,7 @@ public class SQLApi {
 				
 				result.next();
 				i = result.getInt("Y");
+				result.getStatement().close();
 			} catch(SQLException e) {
 				e.printStackTrace();
 			}
@@ -277,6 +281,7 @@ public class SQLApi {
 				
 				result.next();
 				i = result.getInt("Z");
+				result.getStatement().close();
 			} catch(SQLException e) {
 				e.printStackTrace();
 			}
