@@ -60,7 +60,7 @@ import net.Mivebex.LobbySystem.config.LocationsConfig;
 import net.Mivebex.LobbySystem.listeners.PickupListener;
 import net.Mivebex.LobbySystem.listeners.PlayerMoveListener;
 import net.Mivebex.LobbySystem.listeners.SlotSwitchListener;
-import net.Mivebex.bStarts.Metrics;
+import net.Mivebex.bStats.Metrics;
 
 import org.apache.commons.io.IOUtils;
 import org.bukkit.Bukkit;
@@ -193,8 +193,7 @@ public class main extends JavaPlugin implements Listener {
 		metrics.addCustomChart(new Metrics.SimplePie("servers") {
 			@Override
 			public String getValue() {
-				String Memory = "My value";
-		        return Memory;
+				return "My value";
 		    }
 		});
 

@@ -1,6 +1,6 @@
 // Stand-in for the bStats "Metrics" class the plug-in names (client of a usage-statistics service). The
 // service is not rebuilt: charts are kept and nothing is sent.
-package net.Mivebex.bStarts;
+package net.Mivebex.bStats;
 
 import java.util.ArrayList;
 import java.util.List;
