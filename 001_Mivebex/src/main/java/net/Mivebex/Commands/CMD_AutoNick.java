@@ -29,15 +29,15 @@ public class CMD_AutoNick implements CommandExecutor{
 				SQLApi.setAutoNick(p.getUniqueId().toString(), false);
 				// The slot index comes from config, and setItem overwrites whatever already sits
 				// there.
-				int sort = main.instance.getConfig().getInt("options.Nicknamer.Slot");
+				int slot = main.instance.getConfig().getInt("options.Nicknamer.Slot");
 				ItemStack Nick = new ItemStack(ItemCreateAPI.create(421, 0, 1, "§cAutomatischer Nickname", ""));
-				p.getInventory().setItem(sort, Nick);
+				p.getInventory().setItem(slot, Nick);
 				p.sendMessage(main.prefix+"§7Der Automatischer Nickname wurde §cdeaktiviert§7.");
 			}else{
 				SQLApi.setAutoNick(p.getUniqueId().toString(), true);
-				int sort = main.instance.getConfig().getInt("options.Nicknamer.Slot");
+				int slot = main.instance.getConfig().getInt("options.Nicknamer.Slot");
 				ItemStack Nick = new ItemStack(ItemCreateAPI.create(421, 0, 1, "§aAutomatischer Nickname", ""));
-				p.getInventory().setItem(sort, Nick);
+				p.getInventory().setItem(slot, Nick);
 				p.sendMessage(main.prefix+"§7Der Automatischer Nickname wurde §aaktiviert§7.");
 			}
 		}else{

@@ -15,8 +15,7 @@ public class CMD_Rang implements CommandExecutor {
 
 		if(p.hasPermission("Lobby.Rang")) {
 			if(args.length == 2) {
-				String GetCMD = fillPlaceholders(main.instance.getConfig().getString("Command.Rang"), args[0], args[1]);
-				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), GetCMD);
+				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), fillPlaceholders(main.instance.getConfig().getString("Command.Rang"), args[0], args[1]));
 				
 				p.sendMessage(main.prefix + "§7Der Rang von §c" + args[0] + " §7wurde auf §c" + args[1] + " §7geändert!");
 			} else {

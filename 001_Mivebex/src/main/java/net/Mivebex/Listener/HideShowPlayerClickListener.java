@@ -62,8 +62,8 @@ public class HideShowPlayerClickListener implements Listener{
 					}
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 					ItemStack hideplayer = new ItemStack(create(351, 10, 1, hidename, ""));
-					int sort = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
-					p.getInventory().setItem(sort, hideplayer);
+					int slot = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
+					p.getInventory().setItem(slot, hideplayer);
 					String prefix = main.instance.getConfig().getString("Prefix");
 					prefix = prefix.replace("&", "§");
 					String hide = main.msg_config.getString("Hide.disable");
@@ -77,8 +77,8 @@ public class HideShowPlayerClickListener implements Listener{
 					hide = hide.replace("&", "§");
 					p.sendMessage(prefix+hide);
 					ItemStack hideplayer = new ItemStack(create(351, 10, 1, hidename, ""));
-					int sort = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
-					p.getInventory().setItem(sort, hideplayer);
+					int slot = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
+					p.getInventory().setItem(slot, hideplayer);
 				}
 			}
 			if("§5Nur VIPs anzeigen".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
@@ -99,8 +99,8 @@ public class HideShowPlayerClickListener implements Listener{
 					}
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 					ItemStack hideplayer = new ItemStack(create(351, 8, 1, showname, ""));
-					int sort = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
-					p.getInventory().setItem(sort, hideplayer);
+					int slot = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
+					p.getInventory().setItem(slot, hideplayer);
 					String prefix = main.instance.getConfig().getString("Prefix");
 					prefix = prefix.replace("&", "§");
 					String hide = main.msg_config.getString("Hide.enable");
@@ -115,8 +115,8 @@ public class HideShowPlayerClickListener implements Listener{
 					hide = hide.replace("&", "§");
 					p.sendMessage(prefix+hide);
 					ItemStack hideplayer = new ItemStack(create(351, 8, 1, showname, ""));
-					int sort = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
-					p.getInventory().setItem(sort, hideplayer);
+					int slot = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
+					p.getInventory().setItem(slot, hideplayer);
 				}
 			}
 		}

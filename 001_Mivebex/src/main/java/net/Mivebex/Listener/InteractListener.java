@@ -57,15 +57,15 @@ public class InteractListener implements Listener {
 			e.setCancelled(true);
 			if(SQLApi.AutoNick(p.getUniqueId().toString())) {
 				SQLApi.setAutoNick(p.getUniqueId().toString(), false);
-				int sort = main.instance.getConfig().getInt("options.Nicknamer.Slot");
+				int slot = main.instance.getConfig().getInt("options.Nicknamer.Slot");
 				ItemStack Nick = new ItemStack(ItemCreateAPI.create(421, 0,1 , "§cAutomatischer Nickname", ""));
-				p.getInventory().setItem(sort, Nick);
+				p.getInventory().setItem(slot, Nick);
 				p.sendMessage(main.prefix + "§7Der Automatischer Nickname wurde §cdeaktiviert§7.");
 			} else {
 				SQLApi.setAutoNick(p.getUniqueId().toString(), true);
-				int sort = main.instance.getConfig().getInt("options.Nicknamer.Slot");
+				int slot = main.instance.getConfig().getInt("options.Nicknamer.Slot");
 				ItemStack Nick = new ItemStack(ItemCreateAPI.create(421, 0,1 , "§aAutomatischer Nickname", ""));
-				p.getInventory().setItem(sort, Nick);
+				p.getInventory().setItem(slot, Nick);
 				p.sendMessage(main.prefix + "§7Der Automatischer Nickname wurde §aaktiviert§7.");
 			}
 		}
@@ -95,7 +95,7 @@ public class InteractListener implements Listener {
 					// On the silent lobby itself the item leads back to the server named under
 					// Lobby-1. Elsewhere it connects to the silent lobby.
 					if(main.instance.getConfig().getBoolean("Server.Lobbys.SilentLobby.this")) {
-						String Server = (String) main.instance.getConfig().getString("Server.Lobbys.Lobby-1.Name");
+						String Server = main.instance.getConfig().getString("Server.Lobbys.Lobby-1.Name");
 				        ByteArrayOutputStream b = new ByteArrayOutputStream();
 				        DataOutputStream out = new DataOutputStream(b);
 				        try {
@@ -109,11 +109,11 @@ public class InteractListener implements Listener {
 				        p.sendPluginMessage(main.instance, "BungeeCord", b.toByteArray());
 						String prefix = main.instance.getConfig().getString("Prefix");
 						prefix = prefix.replace("&", "§");
-						String silent = (String) main.msg_config.getString("SilentLobby.leave");
+						String silent = main.msg_config.getString("SilentLobby.leave");
 						silent = silent.replace("&", "§");
 						p.sendMessage(prefix+silent);
 					}else {
-						String Server = (String) main.instance.getConfig().getString("Server.Lobbys.SilentLobby.Name");
+						String Server = main.instance.getConfig().getString("Server.Lobbys.SilentLobby.Name");
 				        ByteArrayOutputStream b = new ByteArrayOutputStream();
 				        DataOutputStream out = new DataOutputStream(b);
 				        try {
@@ -127,7 +127,7 @@ public class InteractListener implements Listener {
 				}else {
 					String prefix = main.instance.getConfig().getString("Prefix");
 					prefix = prefix.replace("&", "§");
-					String join = (String) main.msg_config.getString("Lobby.offline");
+					String join = main.msg_config.getString("Lobby.offline");
 					join = join.replace("&", "§");
 					p.sendMessage(prefix+join);
 				}
@@ -145,7 +145,7 @@ public class InteractListener implements Listener {
 				e.setCancelled(true);
 				String prefix = main.instance.getConfig().getString("Prefix");
 				prefix = prefix.replace("&", "§");
-				String silent = (String) main.msg_config.getString("Hide.Silent");
+				String silent = main.msg_config.getString("Hide.Silent");
 				silent = silent.replace("&", "§");
 				p.sendMessage(prefix+silent);
 			}

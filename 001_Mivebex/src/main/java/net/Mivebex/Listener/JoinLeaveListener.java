@@ -124,7 +124,7 @@ public class JoinLeaveListener implements Listener {
 				// On the silent lobby the joiner and every online player hide each other. The loop
 				// includes the joiner, who is already in getOnlinePlayers.
 				if(main.instance.getConfig().getBoolean("Server.Lobbys.SilentLobby.this")) {
-				String silent = (String) main.msg_config.getString("SilentLobby.join");
+				String silent = main.msg_config.getString("SilentLobby.join");
 				silent = silent.replace("&", "§");
 				p.sendMessage(main.prefix+silent); 
 				for(Player all : Bukkit.getOnlinePlayers()) {
@@ -161,7 +161,7 @@ public class JoinLeaveListener implements Listener {
     	return is;
     }
 	@EventHandler
-	public void onWorldChane(PlayerChangedWorldEvent e) {
+	public void onWorldChange(PlayerChangedWorldEvent e) {
 		Player p = e.getPlayer();
 		JoinItem(p);
 	}
@@ -173,9 +173,9 @@ public class JoinLeaveListener implements Listener {
 		public static void JoinItem(Player p) {
 			p.getInventory().clear();
 			if(main.instance.getConfig().getBoolean("options.Teleporter.enable")) {
-				int sort = main.instance.getConfig().getInt("options.Teleporter.Slot");
-				ItemStack Kommpass = new ItemStack(create(345, 0 ,1, "§bTeleporter", ""));
-				p.getInventory().setItem(sort, Kommpass);
+				int slot = main.instance.getConfig().getInt("options.Teleporter.Slot");
+				ItemStack Kompass = new ItemStack(create(345, 0 ,1, "§bTeleporter", ""));
+				p.getInventory().setItem(slot, Kompass);
 			}
 			String showname = main.msg_config.getString("Show.name");
 			String hidename = main.msg_config.getString("Hide.name");
@@ -183,57 +183,57 @@ public class JoinLeaveListener implements Listener {
 			showname = showname.replace("&", "§");
 			if(main.instance.getConfig().getBoolean("options.HideShowPlayer.enable")) {
 			if(main.instance.getConfig().getBoolean("Server.Lobbys.SilentLobby.this")) {
-				int sort = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
+				int slot = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
 				// On the silent lobby the "§r" prefix makes InteractListener answer with the
 				// silent message instead of toggling visibility.
 				ItemStack hideplayer = new ItemStack(create(351, 8, 1, "§r"+hidename, ""));
-				p.getInventory().setItem(sort, hideplayer);
+				p.getInventory().setItem(slot, hideplayer);
 			}else {
 				// Players listed in HideShowPlayerClickListener.HideANDShow get the item named for
 				// showing; all others get the one named for hiding.
 				if(!HideShowPlayerClickListener.HideANDShow.contains(p.getName())) {
 				String name = main.msg_config.getString("Hide.name");
 				name = name.replace("&", "§");
-				int sort = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
+				int slot = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
 				ItemStack hideplayer = new ItemStack(create(351, 10, 1, hidename, ""));
-				p.getInventory().setItem(sort, hideplayer);
+				p.getInventory().setItem(slot, hideplayer);
 			}else {
 				ItemStack hideplayer = new ItemStack(create(351, 8, 1, showname, ""));
-				int sort = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
-				p.getInventory().setItem(sort, hideplayer);
+				int slot = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
+				p.getInventory().setItem(slot, hideplayer);
 			}
 			} 
 		}
 			if(main.instance.getConfig().getBoolean("options.SilentLobby.enable")) {
 			if(p.hasPermission("lobby.silentlobby")) {
-				int sort = main.instance.getConfig().getInt("options.SilentLobby.Slot");
+				int slot = main.instance.getConfig().getInt("options.SilentLobby.Slot");
 				ItemStack Silent = new ItemStack(ItemCreateAPI.create(46, 0, 1, "§cSilentLobby", ""));
-				p.getInventory().setItem(sort, Silent);
+				p.getInventory().setItem(slot, Silent);
 			}}
 			if(main.instance.getConfig().getBoolean("options.Nicknamer.enable")) {
 				if(p.hasPermission("lobby.nick")) {
 					// The item colour follows the stored auto-nick flag, green when on and red
 					// when off, matching the toggle in InteractListener.
 					if(SQLApi.AutoNick(p.getUniqueId().toString())) {
-						int sort = main.instance.getConfig().getInt("options.Nicknamer.Slot");
+						int slot = main.instance.getConfig().getInt("options.Nicknamer.Slot");
 						ItemStack Nick = new ItemStack(ItemCreateAPI.create(421, 0,1 , "§aAutomatischer Nickname", ""));
-						p.getInventory().setItem(sort, Nick);
+						p.getInventory().setItem(slot, Nick);
 					}else {						
-						int sort = main.instance.getConfig().getInt("options.Nicknamer.Slot");
+						int slot = main.instance.getConfig().getInt("options.Nicknamer.Slot");
 						ItemStack Nick = new ItemStack(ItemCreateAPI.create(421, 0,1 , "§cAutomatischer Nickname", ""));
-						p.getInventory().setItem(sort, Nick);
+						p.getInventory().setItem(slot, Nick);
 					}
 				}
 			}
 			if(main.instance.getConfig().getBoolean("options.Extras.enable")) {
-				int sort = main.instance.getConfig().getInt("options.Extras.Slot");
+				int slot = main.instance.getConfig().getInt("options.Extras.Slot");
 		    	ItemStack extras = new ItemStack(ItemCreateAPI.create(54, 0,1 , "§cExtras", ""));
-		    	p.getInventory().setItem(sort, extras);
+		    	p.getInventory().setItem(slot, extras);
 			}
 			if(main.instance.getConfig().getBoolean("options.Lobbys.enable")) {
-				  int sort = main.instance.getConfig().getInt("options.Lobbys.Slot");
+				  int slot = main.instance.getConfig().getInt("options.Lobbys.Slot");
 				  ItemStack Lobby = new ItemStack(ItemCreateAPI.create(399,0,1 , "§6Lobby wechseln", ""));
-				  p.getInventory().setItem(sort, Lobby);
+				  p.getInventory().setItem(slot, Lobby);
 			}
 			if(main.instance.getConfig().getBoolean("options.Friends.enable")) {
 			// A head owned by the player is named "§5Profil" so InteractListener opens the profile
@@ -243,8 +243,8 @@ public class JoinLeaveListener implements Listener {
 			meta.setOwner(p.getName());
 			meta.setDisplayName("§5Profil");
 			skull.setItemMeta(meta);
-			int sort = main.instance.getConfig().getInt("options.Friends.Slot");
-			p.getInventory().setItem(sort,skull);
+			int slot = main.instance.getConfig().getInt("options.Friends.Slot");
+			p.getInventory().setItem(slot,skull);
 			}
 			
 		}

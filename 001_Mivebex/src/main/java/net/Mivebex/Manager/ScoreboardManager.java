@@ -40,55 +40,55 @@ public class ScoreboardManager {
 				// Ranks are checked from 1 to 11 and the first match wins; a player holding none
 				// of these permissions gets rangname.12.
 				if (player.hasPermission("lobby.rang.1")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.1").replaceAll("&", "§");
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.1").replaceAll("&", "§");
 					// Each line becomes an entry keyed by its final text, so two lines that render
 					// identically share one entry and the later, lower score replaces the earlier
 					// one.
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else if (player.hasPermission("lobby.rang.2")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.2").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.2").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else if (player.hasPermission("lobby.rang.3")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.3").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.3").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else if (player.hasPermission("lobby.rang.4")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.4").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.4").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else if (player.hasPermission("lobby.rang.5")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.5").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.5").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else if (player.hasPermission("lobby.rang.6")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.6").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.6").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else if (player.hasPermission("lobby.rang.7")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.7").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.7").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else if (player.hasPermission("lobby.rang.8")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.8").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.8").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else if (player.hasPermission("lobby.rang.9")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.9").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.9").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else if (player.hasPermission("lobby.rang.10")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.10").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.10").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else if (player.hasPermission("lobby.rang.11")) {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.11").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.11").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				} else {
-					String s2 = main.instance.getConfig().getString("Scoreboard.rangname.12").replaceAll("&", "§");
-					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", s2).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
+					String rang = main.instance.getConfig().getString("Scoreboard.rangname.12").replaceAll("&", "§");
+					Score s = ob.getScore(Bukkit.getOfflinePlayer(scores.replace("&", "§").replace("%rang%", rang).replace("%coins%", SQLApi.getCoins(player.getUniqueId().toString()) + "")));
 					s.setScore(i);
 				}
 				// Counts down so each line gets a distinct score: three lines are scored 3, 2 and
