@@ -34,10 +34,10 @@ public class CMD_AutoNick implements CommandExecutor {
 						}
 					}, 40L);
 					SQLApi.setAutoNick(p.getUniqueId().toString(), false);
-					int sort = main.instance.getConfig().getInt("options.Nicknamer.Slot");
+					int slot = main.instance.getConfig().getInt("options.Nicknamer.Slot");
 					ItemStack Nick = new ItemStack(ItemCreateAPI
 							.create(421, 0, 1, "§c" + main.instance.getConfig().getString("options.Nicknamer.Name2").replace("&", "§")));
-					p.getInventory().setItem(sort, Nick);
+					p.getInventory().setItem(slot, Nick);
 					p.sendMessage(main.prefix + main.msg_config.getString("AutoNick.disable").replace("&", "§"));
 					if (main.instance.getConfig().getBoolean("UseNickAPI")) {
 						NickAPI.autoNick(p, false);
@@ -55,10 +55,10 @@ public class CMD_AutoNick implements CommandExecutor {
 						}
 					}, 40L);
 					SQLApi.setAutoNick(p.getUniqueId().toString(), true);
-					int sort = main.instance.getConfig().getInt("options.Nicknamer.Slot");
+					int slot = main.instance.getConfig().getInt("options.Nicknamer.Slot");
 					ItemStack Nick = new ItemStack(ItemCreateAPI
 							.create(421, 0, 1, "§a" + main.instance.getConfig().getString("options.Nicknamer.Name1").replace("&", "§")));
-					p.getInventory().setItem(sort, Nick);
+					p.getInventory().setItem(slot, Nick);
 					p.sendMessage(main.prefix +  main.msg_config.getString("AutoNick.enable").replace("&", "§"));
 					if (main.instance.getConfig().getBoolean("UseNickAPI")) {
 						NickAPI.autoNick(p, true);

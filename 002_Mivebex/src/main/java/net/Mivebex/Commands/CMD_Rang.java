@@ -14,9 +14,9 @@ public class CMD_Rang implements CommandExecutor {
 		CommandSender p = sender;
 		if (p.hasPermission("Lobby.Rang")) {
 			if (args.length == 2) {
-				String GetCMD = main.instance.getConfig().getString("Command.Rang").replace("%target%", args[0]);
-				GetCMD = GetCMD.replace("%group%", args[1]);
-				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), GetCMD);
+				String command = main.instance.getConfig().getString("Command.Rang").replace("%target%", args[0]);
+				command = command.replace("%group%", args[1]);
+				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command);
 				p.sendMessage(main.prefix + main.msg_config.getString("Command.rang.successful").replace("&", "§").replace("%player%", args[0]).replace("%rank%", args[1]));
 			} else {
 				p.sendMessage(main.prefix + main.msg_config.getString("Command.rang.help").replace("&", "§"));

@@ -205,9 +205,9 @@ public class JoinLeaveListener implements Listener {
 		p.getInventory().clear();
 		
 		if (main.instance.getConfig().getBoolean("options.Teleporter.enable")) {
-			int sort = main.instance.getConfig().getInt("options.Teleporter.Slot");
-			ItemStack Kommpass = new ItemStack(ItemCreateAPI.create(345, 0, 1, main.instance.getConfig().getString("options.Teleporter.Name").replace("&", "§")));
-			p.getInventory().setItem(sort, Kommpass);
+			int slot = main.instance.getConfig().getInt("options.Teleporter.Slot");
+			ItemStack Kompass = new ItemStack(ItemCreateAPI.create(345, 0, 1, main.instance.getConfig().getString("options.Teleporter.Name").replace("&", "§")));
+			p.getInventory().setItem(slot, Kompass);
 		}
 		
 		// These three keys must exist even when HideShowPlayer is off. They are read before the
@@ -220,30 +220,30 @@ public class JoinLeaveListener implements Listener {
 			// In the silent lobby the item always shows the Name1 text with data 8, whatever state
 			// is saved.
 			if (main.instance.getConfig().getBoolean("Server.Lobbys.SilentLobby.this")) {
-				int sort = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
+				int slot = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
 				ItemStack hideplayer = new ItemStack(ItemCreateAPI.create(351, 8, 1, "§r" + all));
-				p.getInventory().setItem(sort, hideplayer);
+				p.getInventory().setItem(slot, hideplayer);
 			} else {
-				int sort = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
+				int slot = main.instance.getConfig().getInt("options.HideShowPlayer.Slot");
 				// The data value follows the set: 10 for ALL, 5 for VIP, and 8 otherwise.
 				if (main.HideANDShowALL.contains(p.getName())) {
 					ItemStack hideplayer = new ItemStack(ItemCreateAPI.create(351, 10, 1, all));
-					p.getInventory().setItem(sort, hideplayer);
+					p.getInventory().setItem(slot, hideplayer);
 				} else if (main.HideANDShowVIP.contains(p.getName())) {
 					ItemStack hideplayer = new ItemStack(ItemCreateAPI.create(351, 5, 1, vips));
-					p.getInventory().setItem(sort, hideplayer);
+					p.getInventory().setItem(slot, hideplayer);
 				} else {
 					ItemStack hideplayer = new ItemStack(ItemCreateAPI.create(351, 8, 1, none));
-					p.getInventory().setItem(sort, hideplayer);
+					p.getInventory().setItem(slot, hideplayer);
 				}
 			}
 		}
 		
 		if(main.instance.getConfig().getBoolean("options.SilentLobby.enable")) {
 			if (p.hasPermission("lobby.silentlobby")) {
-				int sort = main.instance.getConfig().getInt("options.SilentLobby.Slot");
+				int slot = main.instance.getConfig().getInt("options.SilentLobby.Slot");
 				ItemStack Silent = new ItemStack(ItemCreateAPI.create(46, 0, 1, "§cSilentLobby"));
-				p.getInventory().setItem(sort, Silent);
+				p.getInventory().setItem(slot, Silent);
 			}
 		}
 		
@@ -252,33 +252,33 @@ public class JoinLeaveListener implements Listener {
 				// AutoNick on shows Name1 in green, and off shows Name2 in red, both in the same
 				// slot.
 				if (SQLApi.AutoNick(p.getUniqueId().toString())) {
-					int sort = main.instance.getConfig().getInt("options.Nicknamer.Slot");
+					int slot = main.instance.getConfig().getInt("options.Nicknamer.Slot");
 					ItemStack Nick = new ItemStack(ItemCreateAPI.create(421, 0, 1, "§a" + main.instance.getConfig().getString("options.Nicknamer.Name1").replace("&", "§")));
-					p.getInventory().setItem(sort, Nick);
+					p.getInventory().setItem(slot, Nick);
 				} else {
-					int sort = main.instance.getConfig().getInt("options.Nicknamer.Slot");
+					int slot = main.instance.getConfig().getInt("options.Nicknamer.Slot");
 					ItemStack Nick = new ItemStack(ItemCreateAPI.create(421, 0, 1, "§c" + main.instance.getConfig().getString("options.Nicknamer.Name2").replace("&", "§")));
-					p.getInventory().setItem(sort, Nick);
+					p.getInventory().setItem(slot, Nick);
 				}
 			}
 		}
 		
 		if (main.instance.getConfig().getBoolean("options.Extras.enable")) {
-			int sort = main.instance.getConfig().getInt("options.Extras.Slot");
+			int slot = main.instance.getConfig().getInt("options.Extras.Slot");
 			ItemStack extras = new ItemStack(ItemCreateAPI.create(54, 0, 1, main.instance.getConfig().getString("options.Extras.Name").replace("&", "§")));
-			p.getInventory().setItem(sort, extras);
+			p.getInventory().setItem(slot, extras);
 		}
 		
 		if (main.instance.getConfig().getBoolean("options.Lobbys.enable")) {
-			int sort = main.instance.getConfig().getInt("options.Lobbys.Slot");
+			int slot = main.instance.getConfig().getInt("options.Lobbys.Slot");
 			ItemStack Lobby = new ItemStack(ItemCreateAPI.create(399, 0, 1, main.instance.getConfig().getString("options.Lobbys.Name").replace("&", "§")));
-			p.getInventory().setItem(sort, Lobby);
+			p.getInventory().setItem(slot, Lobby);
 		}
 		
 		if (main.instance.getConfig().getBoolean("options.Friends.enable")) {
-			int sort = main.instance.getConfig().getInt("options.Friends.Slot");
+			int slot = main.instance.getConfig().getInt("options.Friends.Slot");
 			// The friends item is the player's own head.
-			p.getInventory().setItem(sort, ItemCreateAPI.getHead(p.getName(), main.instance.getConfig().getString("options.Friends.Name").replace("&", "§"), 1));
+			p.getInventory().setItem(slot, ItemCreateAPI.getHead(p.getName(), main.instance.getConfig().getString("options.Friends.Name").replace("&", "§"), 1));
 		}
 	}
 }
