@@ -21,16 +21,16 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class LobbySwitcherInventory {
 
-    private static PluginHook fileManager = new PluginHook();
+    private static PluginHook pluginHook = new PluginHook();
 
     public LobbySwitcherInventory(Player p) {
 
         Inventory inv = null;
 
-        if (fileManager.isPluginEnabled("CloudNet")) {
+        if (pluginHook.isPluginEnabled("CloudNet")) {
 
-            Collection<ServerInfo> Lobby = CloudAPI.getInstance().getServers(fileManager.getValue("CloudNet", "LobbyGroup").toString());
-            Collection<ServerInfo> PremiLobby = CloudAPI.getInstance().getServers(fileManager.getValue("CloudNet", "PremiumLobbyGroup").toString());
+            Collection<ServerInfo> Lobby = CloudAPI.getInstance().getServers(pluginHook.getValue("CloudNet", "LobbyGroup").toString());
+            Collection<ServerInfo> PremiLobby = CloudAPI.getInstance().getServers(pluginHook.getValue("CloudNet", "PremiumLobbyGroup").toString());
 
             inv = p.getServer().createInventory(null, 27, main.instance.getConfig().getString("LobbySwitcher.TitelName").replace("&", "§"));
 
@@ -41,7 +41,7 @@ public class LobbySwitcherInventory {
             // Slots 11 to 15 start as "offline" items, so any slot the server loops below don't
             // reach still shows offline.
             for (int i = 11; i < inv.getSize() && i <= 15; i++)
-                inv.setItem(i, new ItemBuilder().createItem(Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.LobbyOffline.ItemID").toString()), Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.LobbyOffline.ItemSubID").toString()), 1, fileManager.getValue("CloudNet", "LobbySwitcher.LobbyOffline.ItemName").toString().replace("&", "§")));
+                inv.setItem(i, new ItemBuilder().createItem(Integer.parseInt(pluginHook.getValue("CloudNet", "LobbySwitcher.LobbyOffline.ItemID").toString()), Integer.parseInt(pluginHook.getValue("CloudNet", "LobbySwitcher.LobbyOffline.ItemSubID").toString()), 1, pluginHook.getValue("CloudNet", "LobbySwitcher.LobbyOffline.ItemName").toString().replace("&", "§")));
 
             // One counter spans both loops: premium lobbies take slots 11 to 13, and regular
             // lobbies continue from wherever premium stopped, up to slot 15. With one premium
@@ -58,13 +58,13 @@ public class LobbySwitcherInventory {
                     lore.add(MessagesConfig.messages.getString("LobbySwitcher.ThisLobby").replace("&", "§").replace("%LOBBY%", s.getServiceId().toString().split("#")[0]));
                     // The stack size is the server's online count. The display name uses the part
                     // of the service id before the first '#'.
-                    ItemStack is = new ItemBuilder().createItem(Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemID").toString()), Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]);
+                    ItemStack is = new ItemBuilder().createItem(Integer.parseInt(pluginHook.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemID").toString()), Integer.parseInt(pluginHook.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemSubID").toString()), s.getOnlineCount(), pluginHook.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]);
                     ItemMeta itemMeta = is.getItemMeta();
                     itemMeta.setLore(lore);
                     is.setItemMeta(itemMeta);
                     inv.setItem(i, is);
                 } else
-                    inv.setItem(i, new ItemBuilder().createItem(Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemID").toString()), Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]));
+                    inv.setItem(i, new ItemBuilder().createItem(Integer.parseInt(pluginHook.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemID").toString()), Integer.parseInt(pluginHook.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemSubID").toString()), s.getOnlineCount(), pluginHook.getValue("CloudNet", "LobbySwitcher.PremiumLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]));
                 i++;
             }
             for (ServerInfo s : Lobby) {
@@ -74,7 +74,7 @@ public class LobbySwitcherInventory {
                 if (s.getServiceId().toString().equalsIgnoreCase(CloudServer.getInstance().getServerProcessMeta().getServiceId().toString())) {
                     ArrayList<String> lore = new ArrayList<>();
                     lore.add(MessagesConfig.messages.getString("LobbySwitcher.ThisLobby").replace("&", "§").replace("%LOBBY%", s.getServiceId().toString().split("#")[0]));
-                    ItemStack is = new ItemBuilder().createItem(Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemID").toString()), Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]);
+                    ItemStack is = new ItemBuilder().createItem(Integer.parseInt(pluginHook.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemID").toString()), Integer.parseInt(pluginHook.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemSubID").toString()), s.getOnlineCount(), pluginHook.getValue("CloudNet", "LobbySwitcher.ThisLobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]);
                     ItemMeta itemMeta = is.getItemMeta();
                     itemMeta.setLore(lore);
                     is.setItemMeta(itemMeta);
@@ -83,7 +83,7 @@ public class LobbySwitcherInventory {
                     is.addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 5);
                     inv.setItem(i, is);
                 } else
-                    inv.setItem(i, new ItemBuilder().createItem(Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.Lobby.ItemID").toString()), Integer.parseInt(fileManager.getValue("CloudNet", "LobbySwitcher.Lobby.ItemSubID").toString()), s.getOnlineCount(), fileManager.getValue("CloudNet", "LobbySwitcher.Lobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]));
+                    inv.setItem(i, new ItemBuilder().createItem(Integer.parseInt(pluginHook.getValue("CloudNet", "LobbySwitcher.Lobby.ItemID").toString()), Integer.parseInt(pluginHook.getValue("CloudNet", "LobbySwitcher.Lobby.ItemSubID").toString()), s.getOnlineCount(), pluginHook.getValue("CloudNet", "LobbySwitcher.Lobby.ItemNamePrefix").toString().replace("&", "§") + s.getServiceId().toString().split("#")[0]));
                 i++;
             }
 

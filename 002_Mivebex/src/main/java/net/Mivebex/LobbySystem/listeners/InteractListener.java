@@ -26,7 +26,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
  */
 public class InteractListener implements Listener {
 
-    private PluginHook staticConfig = new PluginHook();
+    private PluginHook pluginHook = new PluginHook();
 
     @EventHandler
     public void onInteract(PlayerInteractEvent e) {
@@ -117,9 +117,9 @@ public class InteractListener implements Listener {
                         HideAndShowSystem.hideState(p.getUniqueId(), "2");
                     }
                 }
-                if(staticConfig.isPluginEnabled("BetterNick")) {
-                    if(e.getItem().getItemMeta().getDisplayName().equals(staticConfig.getValue("BetterNick", "Item.Name.NickEnable").toString().replace("&", "§"))
-                            || e.getItem().getItemMeta().getDisplayName().equals(staticConfig.getValue("BetterNick", "Item.Name.NickDisable").toString().replace("&", "§"))) {
+                if(pluginHook.isPluginEnabled("BetterNick")) {
+                    if(e.getItem().getItemMeta().getDisplayName().equals(pluginHook.getValue("BetterNick", "Item.Name.NickEnable").toString().replace("&", "§"))
+                            || e.getItem().getItemMeta().getDisplayName().equals(pluginHook.getValue("BetterNick", "Item.Name.NickDisable").toString().replace("&", "§"))) {
                         // The hook can report BetterNick as enabled while the server has no such
                         // plugin loaded. This check prevents calling its API in that case.
                         if(main.instance.getServer().getPluginManager().getPlugin("BetterNick") != null) {
@@ -134,12 +134,12 @@ public class InteractListener implements Listener {
                                 // Slot, ID and SubID come from config as text. A non-numeric value
                                 // throws after auto-nick has already been toggled, and the outer
                                 // catch hides the failure.
-                                p.getInventory().setItem(Integer.parseInt(staticConfig.getValue("BetterNick", "Inventory.Slot").toString()), new net.Mivebex.LobbySystem.utils.ItemBuilder()
-                                        .createItem(Integer.parseInt(staticConfig.getValue("BetterNick", "Item.ID").toString()), Integer.parseInt(staticConfig.getValue("BetterNick", "Item.SubID").toString()), 1, staticConfig.getValue("BetterNick", "Item.Name.NickDisable").toString().replace("&", "§")));
+                                p.getInventory().setItem(Integer.parseInt(pluginHook.getValue("BetterNick", "Inventory.Slot").toString()), new net.Mivebex.LobbySystem.utils.ItemBuilder()
+                                        .createItem(Integer.parseInt(pluginHook.getValue("BetterNick", "Item.ID").toString()), Integer.parseInt(pluginHook.getValue("BetterNick", "Item.SubID").toString()), 1, pluginHook.getValue("BetterNick", "Item.Name.NickDisable").toString().replace("&", "§")));
                             } else {
                                 api.setPlayerAutoNick(p, true);
-                                p.getInventory().setItem(Integer.parseInt(staticConfig.getValue("BetterNick", "Inventory.Slot").toString()), new net.Mivebex.LobbySystem.utils.ItemBuilder()
-                                        .createItem(Integer.parseInt(staticConfig.getValue("BetterNick", "Item.ID").toString()), Integer.parseInt(staticConfig.getValue("BetterNick", "Item.SubID").toString()), 1, staticConfig.getValue("BetterNick", "Item.Name.NickEnable").toString().replace("&", "§")));
+                                p.getInventory().setItem(Integer.parseInt(pluginHook.getValue("BetterNick", "Inventory.Slot").toString()), new net.Mivebex.LobbySystem.utils.ItemBuilder()
+                                        .createItem(Integer.parseInt(pluginHook.getValue("BetterNick", "Item.ID").toString()), Integer.parseInt(pluginHook.getValue("BetterNick", "Item.SubID").toString()), 1, pluginHook.getValue("BetterNick", "Item.Name.NickEnable").toString().replace("&", "§")));
                             }
                         } else {
                             p.sendMessage(main.prefix + " §cBetterNick is not available! Please download the plugin.");
@@ -156,7 +156,7 @@ public class InteractListener implements Listener {
                     // On the silent lobby this item returns the player to the main lobby. Anywhere
                     // else it sends them to the silent lobby.
                     if(main.silentLobby) {
-                        if(new PluginHook().isPluginEnabled("CloudNet")) {
+                        if(pluginHook.isPluginEnabled("CloudNet")) {
                             // The outgoing channel must be registered before sendPluginMessage, so
                             // it is registered on every click.
                             main.getInstance().getServer().getMessenger().registerOutgoingPluginChannel(main.getInstance(), "CloudNet");
@@ -164,17 +164,17 @@ public class InteractListener implements Listener {
                             // The message is two UTF strings: the word "Connect", then the target
                             // group name.
                             byteArrayDataOutput.writeUTF("Connect");
-                            byteArrayDataOutput.writeUTF(staticConfig.getValue("CloudNet", "LobbyGroup").toString());
+                            byteArrayDataOutput.writeUTF(pluginHook.getValue("CloudNet", "LobbyGroup").toString());
                             p.sendPluginMessage(main.getInstance(), "CloudNet", byteArrayDataOutput.toByteArray());
                         } else {
                             BungeeSender.sendToServer(p, main.instance.getConfig().getString("options.Server.MainLobbyName"));
                         }
                     } else {
-                        if(new PluginHook().isPluginEnabled("CloudNet")) {
+                        if(pluginHook.isPluginEnabled("CloudNet")) {
                             main.getInstance().getServer().getMessenger().registerOutgoingPluginChannel(main.getInstance(), "CloudNet");
                             ByteArrayDataOutput byteArrayDataOutput = ByteStreams.newDataOutput();
                             byteArrayDataOutput.writeUTF("Connect");
-                            byteArrayDataOutput.writeUTF(staticConfig.getValue("CloudNet", "SilentLobbyGroup").toString());
+                            byteArrayDataOutput.writeUTF(pluginHook.getValue("CloudNet", "SilentLobbyGroup").toString());
                             p.sendPluginMessage(main.getInstance(), "CloudNet", byteArrayDataOutput.toByteArray());
                         } else {
                             BungeeSender.sendToServer(p, main.instance.getConfig().getString("options.Server.SilentLobbyName"));
