@@ -83,8 +83,8 @@ public class ExtrasClickListener implements Listener{
 			if("§3Diamand Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
-					ItemStack brust = new ItemStack(ItemCreateAPI.create(310, 0, 1, "§3Diamand Helm", ""));
-					p.getInventory().setHelmet(brust);
+					ItemStack ruestung = new ItemStack(ItemCreateAPI.create(310, 0, 1, "§3Diamand Helm", ""));
+					p.getInventory().setHelmet(ruestung);
 					p.sendMessage(main.prefix+"§eDu hast nun die §3Diamand Helm §ean!");
 				}else{
 					String msg = main.msg_config.getString("Extras.Premium");
@@ -95,8 +95,8 @@ public class ExtrasClickListener implements Listener{
 			if("§3Diamand Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
-					ItemStack brust = new ItemStack(ItemCreateAPI.create(311, 0, 1, "§3Diamand Brustplatte", ""));
-					p.getInventory().setChestplate(brust);
+					ItemStack ruestung = new ItemStack(ItemCreateAPI.create(311, 0, 1, "§3Diamand Brustplatte", ""));
+					p.getInventory().setChestplate(ruestung);
 					p.sendMessage(main.prefix+"§eDu hast nun die §3Diamand Brustplatte §ean!");
 				}else{
 					String msg = main.msg_config.getString("Extras.Premium");
@@ -107,8 +107,8 @@ public class ExtrasClickListener implements Listener{
 			if("§3Diamand Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
-					ItemStack brust = new ItemStack(ItemCreateAPI.create(312, 0, 1, "§3Diamand Hose", ""));
-					p.getInventory().setLeggings(brust);
+					ItemStack ruestung = new ItemStack(ItemCreateAPI.create(312, 0, 1, "§3Diamand Hose", ""));
+					p.getInventory().setLeggings(ruestung);
 					p.sendMessage(main.prefix+"§eDu hast nun die §3Diamand Hose §ean!");
 				}else{
 					String msg = main.msg_config.getString("Extras.Premium");
@@ -119,8 +119,8 @@ public class ExtrasClickListener implements Listener{
 			if("§3Diamand Schue".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
-					ItemStack brust = new ItemStack(ItemCreateAPI.create(313, 0, 1, "§3Diamand Schue", ""));
-					p.getInventory().setBoots(brust);
+					ItemStack ruestung = new ItemStack(ItemCreateAPI.create(313, 0, 1, "§3Diamand Schue", ""));
+					p.getInventory().setBoots(ruestung);
 					p.sendMessage(main.prefix+"§eDu hast nun die §3Diamand Schue §ean!");
 				}else{
 					String msg = main.msg_config.getString("Extras.Premium");
@@ -131,8 +131,8 @@ public class ExtrasClickListener implements Listener{
 			if("§6Gold Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
-					ItemStack brust = new ItemStack(ItemCreateAPI.create(314, 0, 1, "§3Gold Helm", ""));
-					p.getInventory().setHelmet(brust);
+					ItemStack ruestung = new ItemStack(ItemCreateAPI.create(314, 0, 1, "§3Gold Helm", ""));
+					p.getInventory().setHelmet(ruestung);
 					p.sendMessage(main.prefix+"§eDu hast nun die §6Gold Helm §ean!");
 				}else{
 					String msg = main.msg_config.getString("Extras.Premium");
@@ -143,8 +143,8 @@ public class ExtrasClickListener implements Listener{
 			if("§6Gold Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
-					ItemStack brust = new ItemStack(ItemCreateAPI.create(315, 0, 1, "§3Gold Brustplatte", ""));
-					p.getInventory().setChestplate(brust);
+					ItemStack ruestung = new ItemStack(ItemCreateAPI.create(315, 0, 1, "§3Gold Brustplatte", ""));
+					p.getInventory().setChestplate(ruestung);
 					p.sendMessage(main.prefix+"§eDu hast nun die §6Gold Brustplatte §ean!");
 				}else{
 					String msg = main.msg_config.getString("Extras.Premium");
@@ -155,8 +155,8 @@ public class ExtrasClickListener implements Listener{
 			if("§6Gold Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
-					ItemStack brust = new ItemStack(ItemCreateAPI.create(316, 0, 1, "§3Gold Hose", ""));
-					p.getInventory().setLeggings(brust);
+					ItemStack ruestung = new ItemStack(ItemCreateAPI.create(316, 0, 1, "§3Gold Hose", ""));
+					p.getInventory().setLeggings(ruestung);
 					p.sendMessage(main.prefix+"§eDu hast nun die §6Gold Hose §ean!");
 				}else{
 					String msg = main.msg_config.getString("Extras.Premium");
@@ -167,8 +167,8 @@ public class ExtrasClickListener implements Listener{
 			if("§6Gold Schue".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				e.getView().close();
 				if (p.hasPermission("Lobby.Premium")){
-					ItemStack brust = new ItemStack(ItemCreateAPI.create(317, 0, 1, "§3Gold Schue", ""));
-					p.getInventory().setBoots(brust);
+					ItemStack ruestung = new ItemStack(ItemCreateAPI.create(317, 0, 1, "§3Gold Schue", ""));
+					p.getInventory().setBoots(ruestung);
 					p.sendMessage(main.prefix+"§eDu hast nun die §6Gold Schue §ean!");
 				}else{
 					String msg = main.msg_config.getString("Extras.Premium");
