@@ -360,8 +360,8 @@ public class ExtrasClickListener implements Listener{
 						// order: 298–301 leather, 302–305 chainmail, 306–309 iron, 310–313
 						// diamond, 314–317 gold. The worn piece's name may carry a different
 						// colour code than its button.
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(310, 0, 1, "§3Diamant Helm"));
-						p.getInventory().setHelmet(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(310, 0, 1, "§3Diamant Helm"));
+						p.getInventory().setHelmet(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun den §bDiamant Helm §eauf!");
 					} else {
 						//no perm
@@ -373,8 +373,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§bDiamant Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(311, 0, 1, "§3Diamant Brustplatte"));
-						p.getInventory().setChestplate(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(311, 0, 1, "§3Diamant Brustplatte"));
+						p.getInventory().setChestplate(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §bDiamant Brustplatte §ean!");
 					} else {
 						//no perm
@@ -386,8 +386,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§bDiamant Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(312, 0, 1, "§3Diamant Hose"));
-						p.getInventory().setLeggings(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(312, 0, 1, "§3Diamant Hose"));
+						p.getInventory().setLeggings(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §bDiamant Hose §ean!");
 					} else {
 						//no perm
@@ -399,8 +399,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§bDiamant Schuhe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(313, 0, 1, "§3Diamant Schuhe"));
-						p.getInventory().setBoots(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(313, 0, 1, "§3Diamant Schuhe"));
+						p.getInventory().setBoots(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §bDiamant Schuhe §ean!");
 					} else {
 						//no perm
@@ -412,8 +412,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§6Gold Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(314, 0, 1, "§3Gold Helm"));
-						p.getInventory().setHelmet(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(314, 0, 1, "§3Gold Helm"));
+						p.getInventory().setHelmet(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun den §6Gold Helm §eauf!");
 					} else {
 						//no perm
@@ -425,8 +425,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§6Gold Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(315, 0, 1, "§3Gold Brustplatte"));
-						p.getInventory().setChestplate(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(315, 0, 1, "§3Gold Brustplatte"));
+						p.getInventory().setChestplate(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §6Gold Brustplatte §ean!");
 					} else {
 						//no perm
@@ -438,8 +438,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§6Gold Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(316, 0, 1, "§3Gold Hose"));
-						p.getInventory().setLeggings(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(316, 0, 1, "§3Gold Hose"));
+						p.getInventory().setLeggings(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §6Gold Hose §ean!");
 					} else {
 						//no perm
@@ -451,8 +451,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§6Gold Schuhe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(317, 0, 1, "§3Gold Schuhe"));
-						p.getInventory().setBoots(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(317, 0, 1, "§3Gold Schuhe"));
+						p.getInventory().setBoots(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §6Gold Schuhe §ean!");
 					} else {
 						//no perm
@@ -464,8 +464,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Eisen Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(306, 0, 1, "§7Eisen Helm"));
-						p.getInventory().setHelmet(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(306, 0, 1, "§7Eisen Helm"));
+						p.getInventory().setHelmet(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun den §7Eisen Helm §eauf!");
 					} else {
 						//no perm
@@ -477,8 +477,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Eisen Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(307, 0, 1, "§7Eisen Brustplatte"));
-						p.getInventory().setChestplate(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(307, 0, 1, "§7Eisen Brustplatte"));
+						p.getInventory().setChestplate(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §7Eisen Brustplatte §ean!");
 					} else {
 						//no perm
@@ -490,8 +490,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Eisen Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(308, 0, 1, "§7Eisen Hose"));
-						p.getInventory().setLeggings(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(308, 0, 1, "§7Eisen Hose"));
+						p.getInventory().setLeggings(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §7Eisen Hose §ean!");
 					} else {
 						//no perm
@@ -503,8 +503,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Eisen Schuhe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(309, 0, 1, "§7Eisen Schuhe"));
-						p.getInventory().setBoots(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(309, 0, 1, "§7Eisen Schuhe"));
+						p.getInventory().setBoots(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §7Eisen Schuhe §ean!");
 					} else {
 						//no perm
@@ -516,8 +516,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Ketten Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(302, 0, 1, "§7Ketten Helm"));
-						p.getInventory().setHelmet(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(302, 0, 1, "§7Ketten Helm"));
+						p.getInventory().setHelmet(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun den §7Ketten Helm §eauf!");
 					} else {
 						//no perm
@@ -529,8 +529,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Ketten Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(303, 0, 1, "§7Ketten Brustplatte"));
-						p.getInventory().setChestplate(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(303, 0, 1, "§7Ketten Brustplatte"));
+						p.getInventory().setChestplate(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §7Ketten Brustplatte §ean!");
 					} else {
 						//no perm
@@ -542,8 +542,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Ketten Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(304, 0, 1, "§7Ketten Hose"));
-						p.getInventory().setLeggings(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(304, 0, 1, "§7Ketten Hose"));
+						p.getInventory().setLeggings(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §7Ketten Hose §ean!");
 					} else {
 						//no perm
@@ -555,8 +555,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Ketten Schuhe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(305, 0, 1, "§7Ketten Schuhe"));
-						p.getInventory().setBoots(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(305, 0, 1, "§7Ketten Schuhe"));
+						p.getInventory().setBoots(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §7Ketten Schuhe §ean!");
 					} else {
 						//no perm
@@ -568,8 +568,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§8Leder Helm".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(298, 0, 1, "§8Leder Helm"));
-						p.getInventory().setHelmet(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(298, 0, 1, "§8Leder Helm"));
+						p.getInventory().setHelmet(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun den §8Leder Helm §eauf!");
 					} else {
 						//no perm
@@ -581,8 +581,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§8Leder Brustplatte".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(299, 0, 1, "§8Leder Brustplatte"));
-						p.getInventory().setChestplate(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(299, 0, 1, "§8Leder Brustplatte"));
+						p.getInventory().setChestplate(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §8Leder Brustplatte §ean!");
 					} else {
 						//no perm
@@ -594,8 +594,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§8Leder Hose".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(300, 0, 1, "§8Leder Hose"));
-						p.getInventory().setLeggings(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(300, 0, 1, "§8Leder Hose"));
+						p.getInventory().setLeggings(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §8Leder Hose §ean!");
 					} else {
 						//no perm
@@ -607,8 +607,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§8Leder Schuhe".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(301, 0, 1, "§8Leder Schuhe"));
-						p.getInventory().setBoots(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(301, 0, 1, "§8Leder Schuhe"));
+						p.getInventory().setBoots(ruestung);
 						p.sendMessage(main.prefix + "§eDu hast nun die §8Leder Schuhe §ean!");
 					} else {
 						//no perm
@@ -626,8 +626,8 @@ public class ExtrasClickListener implements Listener{
 					// The English labels must match the wardrobe menu exactly, spelling included,
 					// or the click does nothing.
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(310, 0, 1, "§3Diamand helmet"));
-						p.getInventory().setHelmet(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(310, 0, 1, "§3Diamand helmet"));
+						p.getInventory().setHelmet(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §bDiamand helmet §eon your head!");
 					} else {
 						//no perm
@@ -639,8 +639,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§bDiamand chestplate".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(311, 0, 1, "§3Diamand chestplate"));
-						p.getInventory().setChestplate(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(311, 0, 1, "§3Diamand chestplate"));
+						p.getInventory().setChestplate(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §bDiamand chestplate §eon!");
 					} else {
 						//no perm
@@ -652,8 +652,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§bDiamand leggings".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(312, 0, 1, "§bDiamand leggings"));
-						p.getInventory().setLeggings(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(312, 0, 1, "§bDiamand leggings"));
+						p.getInventory().setLeggings(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §bDiamand leggings §eon!");
 					} else {
 						//no perm
@@ -665,8 +665,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§bDiamand boots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(313, 0, 1, "§bDiamand boots"));
-						p.getInventory().setBoots(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(313, 0, 1, "§bDiamand boots"));
+						p.getInventory().setBoots(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §bDiamand boots §eon!");
 					} else {
 						//no perm
@@ -678,8 +678,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§6Gold helmet".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(314, 0, 1, "§3Gold helmet"));
-						p.getInventory().setHelmet(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(314, 0, 1, "§3Gold helmet"));
+						p.getInventory().setHelmet(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §6Gold helmet §eon your head!");
 					} else {
 						//no perm
@@ -691,8 +691,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§6Gold chestplate".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(315, 0, 1, "§3Gold chestplate"));
-						p.getInventory().setChestplate(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(315, 0, 1, "§3Gold chestplate"));
+						p.getInventory().setChestplate(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §6Gold chestplate §eon!");
 					} else {
 						//no perm
@@ -704,8 +704,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§6Gold leggings".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(316, 0, 1, "§3Gold leggings"));
-						p.getInventory().setLeggings(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(316, 0, 1, "§3Gold leggings"));
+						p.getInventory().setLeggings(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §6Gold leggings §eon!");
 					} else {
 						//no perm
@@ -717,8 +717,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§6Gold boots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(317, 0, 1, "§3Gold boots"));
-						p.getInventory().setBoots(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(317, 0, 1, "§3Gold boots"));
+						p.getInventory().setBoots(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §6Gold boots §eon!");
 					} else {
 						//no perm
@@ -730,8 +730,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Iron helmet".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(306, 0, 1, "§7Iron helmet"));
-						p.getInventory().setHelmet(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(306, 0, 1, "§7Iron helmet"));
+						p.getInventory().setHelmet(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §7Iron helmet §eon your head!");
 					} else {
 						//no perm
@@ -743,8 +743,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Iron chestplate".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(307, 0, 1, "§7Iron chestplate"));
-						p.getInventory().setChestplate(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(307, 0, 1, "§7Iron chestplate"));
+						p.getInventory().setChestplate(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §7Iron chestplate §eon!");
 					} else {
 						//no perm
@@ -756,8 +756,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Iron leggings".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(308, 0, 1, "§7Iron leggings"));
-						p.getInventory().setLeggings(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(308, 0, 1, "§7Iron leggings"));
+						p.getInventory().setLeggings(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §7Iron leggings §eon!");
 					} else {
 						//no perm
@@ -769,8 +769,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Iron boots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(309, 0, 1, "§7Iron boots"));
-						p.getInventory().setBoots(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(309, 0, 1, "§7Iron boots"));
+						p.getInventory().setBoots(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §7Iron boots §eon!");
 					} else {
 						//no perm
@@ -782,8 +782,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Chainmail helmet".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(302, 0, 1, "§7Chainmail helmet"));
-						p.getInventory().setHelmet(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(302, 0, 1, "§7Chainmail helmet"));
+						p.getInventory().setHelmet(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §7Chainmail helmet §eon your head!");
 					} else {
 						//no perm
@@ -795,8 +795,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Chainmail chestplate".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(303, 0, 1, "§7Chainmail chestplate"));
-						p.getInventory().setChestplate(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(303, 0, 1, "§7Chainmail chestplate"));
+						p.getInventory().setChestplate(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §7Chainmail chestplate §eon!");
 					} else {
 						//no perm
@@ -808,8 +808,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Chainmail leggings".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(304, 0, 1, "§7Chainmail leggings"));
-						p.getInventory().setLeggings(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(304, 0, 1, "§7Chainmail leggings"));
+						p.getInventory().setLeggings(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §7Chainmail leggings §eon!");
 					} else {
 						//no perm
@@ -821,8 +821,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§7Chainmail boots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(305, 0, 1, "§7Chainmail boots"));
-						p.getInventory().setBoots(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(305, 0, 1, "§7Chainmail boots"));
+						p.getInventory().setBoots(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §7Chainmail boots §eon!");
 					} else {
 						//no perm
@@ -834,8 +834,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§8Leather helmet".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(298, 0, 1, "§8Leather helmet"));
-						p.getInventory().setHelmet(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(298, 0, 1, "§8Leather helmet"));
+						p.getInventory().setHelmet(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §8Leather helmet §eon your head");
 					} else {
 						//no perm
@@ -847,8 +847,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§8Leather chestplate".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(299, 0, 1, "§8Leather chestplate"));
-						p.getInventory().setChestplate(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(299, 0, 1, "§8Leather chestplate"));
+						p.getInventory().setChestplate(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §8Leather chestplate §eon!");
 					} else {
 						//no perm
@@ -860,8 +860,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§8Leather leggings".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(300, 0, 1, "§8Leather leggings"));
-						p.getInventory().setLeggings(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(300, 0, 1, "§8Leather leggings"));
+						p.getInventory().setLeggings(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §8Leather leggings §eon!");
 					} else {
 						//no perm
@@ -873,8 +873,8 @@ public class ExtrasClickListener implements Listener{
 				
 				if("§8Leather boots".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 					if(p.hasPermission("Lobby.Premium")) {
-						ItemStack brust = new ItemStack(ItemCreateAPI.create(301, 0, 1, "§8Leather boots"));
-						p.getInventory().setBoots(brust);
+						ItemStack ruestung = new ItemStack(ItemCreateAPI.create(301, 0, 1, "§8Leather boots"));
+						p.getInventory().setBoots(ruestung);
 						p.sendMessage(main.prefix + "§eYou now have the §8Leather boots §eon!");
 					} else {
 						//no perm
