@@ -53,31 +53,9 @@ public class LobbyLogger {
 	    // Appends to logs/latest.log in the plugin data folder, which may not be the
 	    // plugins/Lobby/logs folder used above.
 	    File log = new File(main.getInstance().getDataFolder(), "/logs/latest.log");
-	    try {
-		      BufferedWriter writer = new BufferedWriter(new FileWriter(log, true));Throwable primaryError = null;
-		    try {
-		        writer.write("[" + sdf.format(Long.valueOf(System.currentTimeMillis())) + "] [" + this.Level + "] " + msg);
-		        writer.newLine();
-		    }
-		    catch (Throwable error) {
-		    	primaryError = error;throw error;
-		    }
-		    finally
-		    {
-		    	if (writer != null) {
-		    		// Works like try-with-resources: a close error is added as suppressed when
-		    		// writing already failed.
-		    		if (primaryError != null) {
-		    			try {
-		    				writer.close();
-		    			} catch (Throwable closeError) {
-		    				primaryError.addSuppressed(closeError);
-		    			}
-		    		} else {
-		    			writer.close();
-		    		}
-		    	}
-		    }
+	    try (BufferedWriter writer = new BufferedWriter(new FileWriter(log, true))) {
+	        writer.write("[" + sdf.format(System.currentTimeMillis()) + "] [" + this.Level + "] " + msg);
+	        writer.newLine();
 	    }
 	    catch (IOException ex)
 	    {
