@@ -81,17 +81,17 @@ public class ExtrasInv_Effects {
 				// Labels come from "Effect.1.Name" to "Effect.5.Name" in effects_config. Effects
 				// 1–5 map in order to slots 11, 13, 15, 21 and 23, the same layout as the Extras
 				// menu.
-				ItemStack Ball = new ItemStack(ItemCreateAPI.create(327, 0, 1, main.effects_config.getString("Effect.1.Name")));
-				ItemStack Sonne = new ItemStack(ItemCreateAPI.create(326, 0, 1, main.effects_config.getString("Effect.2.Name")));
-				ItemStack Herz = new ItemStack(ItemCreateAPI.create(351, 15, 1, main.effects_config.getString("Effect.3.Name")));
-				ItemStack Wolke = new ItemStack(ItemCreateAPI.create(351, 8, 1, main.effects_config.getString("Effect.4.Name")));
-				ItemStack Melone = new ItemStack(ItemCreateAPI.create(351, 1, 1, main.effects_config.getString("Effect.5.Name")));
+				ItemStack Feuer = new ItemStack(ItemCreateAPI.create(327, 0, 1, main.effects_config.getString("Effect.1.Name")));
+				ItemStack Wasser = new ItemStack(ItemCreateAPI.create(326, 0, 1, main.effects_config.getString("Effect.2.Name")));
+				ItemStack Rauch = new ItemStack(ItemCreateAPI.create(351, 15, 1, main.effects_config.getString("Effect.3.Name")));
+				ItemStack Wut = new ItemStack(ItemCreateAPI.create(351, 8, 1, main.effects_config.getString("Effect.4.Name")));
+				ItemStack Herzen = new ItemStack(ItemCreateAPI.create(351, 1, 1, main.effects_config.getString("Effect.5.Name")));
 				
-				main.ExtrasEffects.setItem(11, Ball);
-				main.ExtrasEffects.setItem(13, Sonne);
-				main.ExtrasEffects.setItem(15, Herz);
-				main.ExtrasEffects.setItem(21, Wolke);
-				main.ExtrasEffects.setItem(23, Melone);
+				main.ExtrasEffects.setItem(11, Feuer);
+				main.ExtrasEffects.setItem(13, Wasser);
+				main.ExtrasEffects.setItem(15, Rauch);
+				main.ExtrasEffects.setItem(21, Wut);
+				main.ExtrasEffects.setItem(23, Herzen);
 
 			
 			p.openInventory(main.ExtrasEffects);

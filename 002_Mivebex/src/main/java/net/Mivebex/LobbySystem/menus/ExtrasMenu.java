@@ -9,12 +9,11 @@ import org.bukkit.inventory.Inventory;
 public class ExtrasMenu {
     public ExtrasMenu(Player player) {
         // Must be a multiple of 9; 36 gives four rows, slots 0 to 35.
-        int invSize = 36;
-        Inventory inv = player.getServer().createInventory(null, invSize, main.instance.getConfig().getString("Extras.TitelName").replace("&", "§"));
+        Inventory inv = player.getServer().createInventory(null, 36, main.instance.getConfig().getString("Extras.TitelName").replace("&", "§"));
         // Every slot gets the filler first, so slots not set below keep it and the button calls
         // only overwrite their own slot.
-        for (int extrasMenuItem = 0; extrasMenuItem < inv.getSize(); extrasMenuItem++) {
-            inv.setItem(extrasMenuItem, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(160, 7, 1, "§r"));
+        for (int i = 0; i < inv.getSize(); i++) {
+            inv.setItem(i, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(160, 7, 1, "§r"));
 
         }
         inv.setItem(11, new net.Mivebex.LobbySystem.utils.ItemBuilder().createItem(327, 0, 1, net.Mivebex.LobbySystem.files.MessagesConfig.messages.getString("Extras.effects.effect.fire.name").replace("&", "§")));

@@ -27,26 +27,26 @@ public class LobbyEffects {
             @Override
             public void run() {
                 // Each player gets at most one effect, the first list containing them wins
-                for (Player players : Bukkit.getOnlinePlayers()) {
-                    if (lavaPopPlayers.contains(players.getUniqueId().toString())) {
-                        players.playEffect(players.getLocation(), Effect.LAVA_POP, 1);
+                for (Player player : Bukkit.getOnlinePlayers()) {
+                    if (lavaPopPlayers.contains(player.getUniqueId().toString())) {
+                        player.playEffect(player.getLocation(), Effect.LAVA_POP, 1);
                         continue;
                     }
-                    if (waterDripPlayers.contains(players.getUniqueId().toString())) {
-                        players.playEffect(players.getLocation(), Effect.WATERDRIP, 1);
+                    if (waterDripPlayers.contains(player.getUniqueId().toString())) {
+                        player.playEffect(player.getLocation(), Effect.WATERDRIP, 1);
                         continue;
                     }
-                    if (smokePlayers.contains(players.getUniqueId().toString())) {
-                        players.playEffect(players.getLocation(), Effect.SMOKE, 1);
+                    if (smokePlayers.contains(player.getUniqueId().toString())) {
+                        player.playEffect(player.getLocation(), Effect.SMOKE, 1);
                         continue;
                     }
-                    if (thundercloudPlayers.contains(players.getUniqueId().toString())) {
-                        players.playEffect(players.getLocation(), Effect.VILLAGER_THUNDERCLOUD, 1);
+                    if (thundercloudPlayers.contains(player.getUniqueId().toString())) {
+                        player.playEffect(player.getLocation(), Effect.VILLAGER_THUNDERCLOUD, 1);
                         continue;
                     }
-                    // Heart is the last check, so a miss just skips the player.
-                    if (!heartPlayers.contains(players.getUniqueId().toString())) continue;
-                    players.playEffect(players.getLocation(), Effect.HEART, 1);
+                    if (heartPlayers.contains(player.getUniqueId().toString())) {
+                        player.playEffect(player.getLocation(), Effect.HEART, 1);
+                    }
                 }
             }
         },100,1);
