@@ -70,7 +70,7 @@ public class HideAndShowSystem {
 		if(isRegistered(uuid)) {
 			try {
 				ResultSet rs = main.mysql.query("SELECT * FROM HideAndShowSystem WHERE UUID= '" + uuid.toString() + "'");
-				if (rs.next() && Integer.valueOf(rs.getInt("State")) == null) {}
+				rs.next();
 				i = rs.getInt("State");
 			} catch (SQLException ex) {
 				new LobbyLogger("PlayerHideSQL").log(ex.getMessage());
